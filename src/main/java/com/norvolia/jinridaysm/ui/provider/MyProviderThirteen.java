@@ -1,0 +1,130 @@
+package com.norvolia.jinridaysm.ui.provider;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.norvolia.jinridaysm.R;
+import com.norvolia.jinridaysm.ui.service.UpdateWidgetService13;
+import com.norvolia.jinridaysm.xjutil.PhoneUtil;
+
+/**
+ * Widget provider for lt_widget_thirteen; every instance shares one view set whose tap opens the
+ * ZsOpenActivity action.
+ */
+public class MyProviderThirteen extends AppWidgetProvider {
+
+    private static final String TAG = "周";
+    private String mDys;
+    private String mTitle;
+    private int mYear;
+    private int mMonth;
+    private int mToday;
+
+    private static RemoteViews remoteViews;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d(TAG, "onReceive:" + intent.getAction());
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        super.onEnabled(context);
+        Log.d(TAG, "onEnabled");
+
+        Intent service = new Intent(context, UpdateWidgetService13.class);
+
+        // From API 30 the service starts in the foreground and must call startForeground soon, or
+        // the system stops the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            context.startForegroundService(service);
+        } else {
+            context.startService(service);
+        }
+
+        if (!PhoneUtil.isVIVO()) {
+            LiveEventBus.get("createClick").post("");
+        }
+    }
+
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+
+        Log.d(TAG, "onUpdate");
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        if (appWidgetManager != null && appWidgetIds != null) {
+            // Must come first: updateWidgetClickEvent uses the static views without a null check.
+            createRemoteViews(context);
+            updateDefaultWidget(context, appWidgetManager, appWidgetIds);
+
+            // Posted after rendering; an empty id array renders nothing but still posts.
+            LiveEventBus.get("zujianFinish").post("");
+        } else {
+            Log.d(TAG, "onUpdate error, appWidgetManager=" + appWidgetManager + " appWidgetIds=" + appWidgetIds);
+        }
+    }
+
+
+
+    private static void updateDefaultWidget(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        updateWidgetClickEvent(context, appWidgetManager, appWidgetIds);
+    }
+
+
+    private static void updateWidgetClickEvent(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Intent intent = new Intent("com.norvolia.jinridaysm.ui.activity.ZsOpenActivity");
+        intent.setPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("WIDGET_NAME", "MyProviderThirteen");
+
+        // 传递点击事件, 标识是扫一扫图片的点击
+        intent.putExtra("CLICK_ACTION", "scan_demo_image_click");
+        // Matching uses the request code and Intent.filterEquals, which ignores extras, so without
+        // an update flag an existing match keeps its first extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, R.id.ll_item, intent, PendingIntent.FLAG_IMMUTABLE);
+
+        remoteViews.setOnClickPendingIntent(R.id.ll_item, pendingIntent);
+        submitRender(appWidgetManager, appWidgetIds, remoteViews);
+    }
+
+
+    private static void submitRender(AppWidgetManager appWidgetManager, int[] appWidgetIds, RemoteViews remoteViews) {
+        for (int widgetId : appWidgetIds) {
+            Log.d(TAG, "submitRender,widgetId:" + widgetId);
+            appWidgetManager.updateAppWidget(widgetId, remoteViews);
+        }
+    }
+
+
+    /**
+     * Runs whenever any instance is removed, not only the last, so the service stops even if
+     * others remain.
+     */
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        Intent intent = new Intent(context, UpdateWidgetService13.class);
+
+        context.stopService(intent);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Removes only a notification posted with this id and no tag.
+        notificationManager.cancel(13);
+    }
+
+    private void createRemoteViews(Context context) {
+        if (remoteViews == null) {
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_thirteen);
+        }
+    }
+
+}
