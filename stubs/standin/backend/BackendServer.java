@@ -53,6 +53,8 @@ public class BackendServer {
     // 1x1 灰色头像
     static final byte[] AVATAR = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==");
+    static final Map<String, String> PAGES = Map.of("/page/privacy.html", "隐私政策", "/page/user.html", "用户协议",
+            "/page/personal.html", "个人信息收集清单", "/page/third.html", "第三方信息共享清单", "/page/pay.html", "会员服务协议");
     static JsonArray packages, adConfig;
     static String base;
     static int nextUserId = 1, nextOrderNo = 1;
@@ -78,6 +80,10 @@ public class BackendServer {
                 HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
                 s.createContext("/renren-api/api/", BackendServer::handle);
                 s.createContext("/avatar.png", ex -> reply(ex, "image/png", AVATAR));
+                // 协议等网页：标题即页名
+                s.createContext("/page/", ex -> reply(ex, "text/html;charset=utf-8", ("<html><head><title>"
+                        + PAGES.getOrDefault(ex.getRequestURI().getPath(), "页面") + "</title></head><body></body></html>")
+                        .getBytes(StandardCharsets.UTF_8)));
                 s.setExecutor(Executors.newCachedThreadPool(r -> {
                     Thread w = new Thread(r);
                     w.setDaemon(true);
@@ -211,8 +217,13 @@ public class BackendServer {
                 return "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + o.orderNo
                         + "&total_amount=" + findPackage(o.packageId).get("viewPrice").getAsString();
             }
-            case "getAdLocationConfigurationInformation":
-                return adConfig;
+            case "getAdLocationConfigurationInformation": { // 会员不展示广告
+                User u = token == null ? null : tokens.get(token);
+                if (u == null || !u.isMember) return adConfig;
+                JsonArray off = adConfig.deepCopy();
+                for (JsonElement a : off) a.getAsJsonObject().addProperty("isOpen", false);
+                return off;
+            }
             case "getfeatureList": // 引导页不直接进开通会员页
                 return Map.of("startPageToPay", false);
             default:
