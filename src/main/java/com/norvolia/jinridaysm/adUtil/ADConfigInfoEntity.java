@@ -1,0 +1,76 @@
+package com.norvolia.jinridaysm.adUtil;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 广告位配置：每项为广告位编号、是否开启、广告id、间隔秒数
+ */
+public class ADConfigInfoEntity implements Serializable {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int adLocation;
+        private boolean isOpen;
+        private String adId;
+        private int time;
+
+        public int getAdLocation() {
+            return adLocation;
+        }
+
+        public void setAdLocation(int adLocation) {
+            this.adLocation = adLocation;
+        }
+
+        public boolean isIsOpen() {
+            return isOpen;
+        }
+
+        public void setIsOpen(boolean isOpen) {
+            this.isOpen = isOpen;
+        }
+
+        public String getAdId() {
+            return adId;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+
+        public int getTime() {
+            return time;
+        }
+
+        public void setTime(int time) {
+            this.time = time;
+        }
+    }
+}

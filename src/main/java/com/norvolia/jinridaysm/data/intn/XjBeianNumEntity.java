@@ -1,0 +1,48 @@
+package com.norvolia.jinridaysm.data.intn;
+
+import java.io.Serializable;
+
+/**
+ * 应用信息返回：备案号
+ */
+public class XjBeianNumEntity implements Serializable {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String registerCode;
+
+        public String getRegisterCode() {
+            return registerCode;
+        }
+
+        public void setRegisterCode(String registerCode) {
+            this.registerCode = registerCode;
+        }
+    }
+}
