@@ -1,6 +1,5 @@
 package com.norvolia.jinridaysm.xjutil;
 
-import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -78,19 +77,11 @@ public class DateDealUtils {
      * 本应用的本地日历账户 id，没有就新建；失败为 -1
      */
     private static long obtainCalendarAccountId(Context context) {
-        ContentResolver resolver = context.getContentResolver();
-        String account = context.getPackageName();
-        Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI, new String[]{CalendarContract.Calendars._ID},
-                CalendarContract.Calendars.ACCOUNT_NAME + "=?", new String[]{account}, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToFirst()) {
-                    return cursor.getLong(0);
-                }
-            } finally {
-                cursor.close();
-            }
+        long id = queryCalendarAccountId(context);
+        if (id >= 0) {
+            return id;
         }
+        String account = context.getPackageName();
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Calendars.NAME, account);
         values.put(CalendarContract.Calendars.ACCOUNT_NAME, account);
@@ -108,8 +99,21 @@ public class DateDealUtils {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, account)
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
-        Uri result = resolver.insert(uri, values);
-        return result == null ? -1 : ContentUris.parseId(result);
+        context.getContentResolver().insert(uri, values);
+        return queryCalendarAccountId(context);
+    }
+
+    private static long queryCalendarAccountId(Context context) {
+        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.ACCOUNT_NAME + "=?", new String[]{context.getPackageName()}, null);
+        if (cursor == null) {
+            return -1;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

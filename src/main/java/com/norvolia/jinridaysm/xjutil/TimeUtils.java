@@ -1,7 +1,6 @@
 package com.norvolia.jinridaysm.xjutil;
 
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -18,8 +17,10 @@ public class TimeUtils {
         return (int) (toEpochDay(second) - toEpochDay(first));
     }
 
+    // 当地日期的天序号：加上时区和夏令时偏移后按整天取整，时分秒不影响
     private static long toEpochDay(Calendar c) {
-        return LocalDate.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)).toEpochDay();
+        long millis = c.getTimeInMillis();
+        return Math.floorDiv(millis + c.getTimeZone().getOffset(millis), 86400000L);
     }
 
     /**
@@ -47,7 +48,10 @@ public class TimeUtils {
      * 某年某月（1-12）的天数
      */
     public static int getMonthOfDay(int year, int month) {
-        return LocalDate.of(year, month, 1).lengthOfMonth();
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
