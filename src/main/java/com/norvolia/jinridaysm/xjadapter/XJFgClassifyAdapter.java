@@ -68,10 +68,13 @@ public class XJFgClassifyAdapter extends RecyclerView.Adapter<XJFgClassifyAdapte
         XjFgClassifyBean dataBean = datas.get(position);
         holder.binding.ivPic.setImageResource(context.getResources().getIdentifier(
                 "xj_ic_cl" + dataBean.getTp_num(), "mipmap", context.getPackageName()));
-        // 卡片底色按封面编号取，如 3 对应 color_classify_3
-        holder.binding.llLayout.setBackgroundResource(context.getResources().getIdentifier(
-                "color_classify_" + dataBean.getTp_num(), "color", context.getPackageName()));
         holder.binding.tvClassifyName.setText(dataBean.getFlName());
+        // 名称颜色按封面编号取，如 3 对应 color_classify_3；只有 0~7，其余用布局里的默认色
+        int colorId = context.getResources().getIdentifier(
+                "color_classify_" + dataBean.getTp_num(), "color", context.getPackageName());
+        if (colorId != 0) {
+            holder.binding.tvClassifyName.setTextColor(context.getResources().getColor(colorId));
+        }
         holder.binding.tvNum.setText(dataBean.getEventNum() + "个事件");
 
         holder.binding.llLayout.setOnClickListener(new LimitTimeClickListener() {
