@@ -2,12 +2,14 @@ package com.norvolia.jinridaysm.xjcustom;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.widget.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -17,6 +19,7 @@ import java.util.Calendar;
  * 农历模式：滚到的农历日报出对应的公历日（期望值由 ChineseCalendar 核对过）
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // 只测控件，不启动整个应用
 public class XjRollCalendarViewTest {
     private Calendar reported;
 
