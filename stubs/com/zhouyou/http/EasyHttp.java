@@ -11,8 +11,9 @@ public final class EasyHttp {
     private String baseUrl = "";
     private final HttpHeaders commonHeaders = new HttpHeaders();
 
-    public static void init(Application app) {
-        getInstance();
+    // 新的应用（如每个测试）从空的公共请求头开始
+    public static synchronized void init(Application app) {
+        instance = new EasyHttp();
     }
 
     public static synchronized EasyHttp getInstance() {
