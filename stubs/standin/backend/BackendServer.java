@@ -73,11 +73,17 @@ public class BackendServer {
         packages = load("vip_packages.json");
         adConfig = load("ad_config.json");
         int port = URI.create(baseUrl).getPort();
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
+            probe.setReuseAddress(true);
+        } catch (java.io.IOException busy) { // 端口被本机另一次运行占用时改用空闲端口
+            port = 0;
+        }
+        int bindPort = port;
         // 在守护线程里创建，使服务器的分发线程也是守护线程
         Exception[] err = new Exception[1];
         Thread t = new Thread(() -> {
             try {
-                HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), bindPort), 0);
                 s.createContext("/renren-api/api/", BackendServer::handle);
                 s.createContext("/avatar.png", ex -> reply(ex, "image/png", AVATAR));
                 // 协议等网页：标题即页名
@@ -90,6 +96,8 @@ public class BackendServer {
                     return w;
                 }));
                 s.start();
+                URI u = URI.create(baseUrl);
+                base = u.getScheme() + "://" + u.getHost() + ":" + s.getAddress().getPort();
             } catch (Exception e) {
                 err[0] = e;
             }
@@ -102,7 +110,6 @@ public class BackendServer {
             throw new RuntimeException(e);
         }
         if (err[0] != null) throw new RuntimeException(err[0]);
-        base = baseUrl;
         return base;
     }
 

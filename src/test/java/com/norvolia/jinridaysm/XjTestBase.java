@@ -25,7 +25,9 @@ public abstract class XjTestBase {
 
     @Before
     public void startBackend() {
-        BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.zs_base_url));
+        //端口被占用时替身换了端口，应用随之指向它
+        com.zhouyou.http.EasyHttp.getInstance().setBaseUrl(
+                BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.zs_base_url)));
     }
 
     /** 反复处理主线程消息，直到条件成立（网络请求在后台线程完成） */
@@ -43,6 +45,13 @@ public abstract class XjTestBase {
             }
         }
         Assert.fail("条件未在 10 秒内成立");
+    }
+
+    /** 走应用自己的登录路径：登录页收到微信回传的 code 后向后端换取用户与 token */
+    public static void loginAs(String code) {
+        org.robolectric.Robolectric.buildActivity(com.norvolia.jinridaysm.ui.activity.XjWxToLoginActivity.class).setup();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("wxLogin").post(code);
+        waitUntil(() -> XjApplication.getInstance().isLoginZs());
     }
 
     /** 界面上所有可见文字 */
