@@ -214,6 +214,7 @@ public class XjMyTabTest extends XjTestBase {
         ReflectionHelpers.callInstanceMethod(Application.class, fresh, "attach",
                 ClassParameter.from(Context.class, app.getBaseContext()));
         fresh.onCreate();
+        startBackend(); // 替身若换了端口
         assertNotSame(old, xj());
         assertTrue(xj().isLoginZs());
         openMyTab();
