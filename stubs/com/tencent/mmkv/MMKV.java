@@ -16,6 +16,7 @@ public class MMKV {
     /** 记下应用 Context，返回存储目录 */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        defaultKv = null; // 新的应用实例（如每个测试）用它自己的存储
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -11,8 +11,8 @@ public final class EasyHttp {
     private String baseUrl = "";
     private final HttpHeaders commonHeaders = new HttpHeaders();
 
-    public static void init(Application app) {
-        getInstance();
+    public static synchronized void init(Application app) {
+        instance = new EasyHttp(); // 新的应用实例（如每个测试）不带上一个的请求头
     }
 
     public static synchronized EasyHttp getInstance() {

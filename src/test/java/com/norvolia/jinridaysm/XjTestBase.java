@@ -7,12 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
@@ -26,6 +31,14 @@ public abstract class XjTestBase {
     @Before
     public void startBackend() {
         BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.zs_base_url));
+    }
+
+    /** LiveEventBus 是进程内单例：测试后清空，上个测试里没销毁的界面不再收到后面的事件 */
+    @After
+    public void clearEventBus() throws Exception {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
     }
 
     /** 反复处理主线程消息，直到条件成立（网络请求在后台线程完成） */
