@@ -220,10 +220,10 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
         binding.tvDay8.setText( showYear + "/" + showMonth + "/" + showDay );
         binding.tvDay9.setText( showYear + "/" + showMonth + "/" + showDay );
         binding.tvDay10.setText( showYear + "/" + showMonth + "/" + showDay );
-        binding.tvDay12.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK)));
-        binding.tvDay13.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK)));
-        binding.tvDay14.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK)));
-        binding.tvDay15.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK)));
+        binding.tvDay12.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK) - 1));
+        binding.tvDay13.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK) - 1));
+        binding.tvDay14.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK) - 1));
+        binding.tvDay15.setText( showYear + "/" + showMonth + "/" + showDay + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK) - 1));
         binding.tvNum2.setText(String.valueOf(0));
         binding.tvNum2.setText(String.valueOf(0));
         binding.tvNum3.setText(String.valueOf(0));

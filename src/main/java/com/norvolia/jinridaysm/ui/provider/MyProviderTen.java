@@ -116,7 +116,7 @@ public class MyProviderTen extends AppWidgetProvider {
         context.stopService(intent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Removes only a notification posted with this id and no tag.
-        notificationManager.cancel(2);
+        notificationManager.cancel(10);
     }
 
     private void createRemoteViews(Context context) {

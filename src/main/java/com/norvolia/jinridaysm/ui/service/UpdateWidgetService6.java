@@ -19,7 +19,7 @@ import com.norvolia.jinridaysm.R;
 import com.norvolia.jinridaysm.XjApplication;
 import com.norvolia.jinridaysm.data.local.XjProviderBean;
 import com.norvolia.jinridaysm.ui.activity.XjOpenActivity;
-import com.norvolia.jinridaysm.ui.provider.MyProviderFour;
+import com.norvolia.jinridaysm.ui.provider.MyProviderSix;
 import com.norvolia.jinridaysm.xjutil.TimeUtils;
 
 import java.util.Calendar;
@@ -55,7 +55,7 @@ public class UpdateWidgetService6 extends Service {
             public void run() {
                 Log.i("Dev", "服务6: ");
                 showTime();
-                ComponentName componentName = new ComponentName(UpdateWidgetService6.this, MyProviderFour.class);
+                ComponentName componentName = new ComponentName(UpdateWidgetService6.this, MyProviderSix.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_six);
                 Calendar currentTime = Calendar.getInstance();
                 Calendar endDateCalendar = Calendar.getInstance();
