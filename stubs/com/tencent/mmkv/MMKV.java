@@ -16,6 +16,7 @@ public class MMKV {
     /** 记下应用 Context，返回存储目录 */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        defaultKv = null; // 换了应用（如每个测试用例）就换新的存储
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
