@@ -16,6 +16,8 @@ public class MMKV {
     /** 记下应用 Context，返回存储目录 */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        // 测试里每次都是新的应用，旧实例要丢掉
+        defaultKv = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
