@@ -245,15 +245,15 @@ public class XjClassifyDetailActivity extends XjBaseActivity {
                             spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
                         }
                         break;
-                    // Only the month fields are compared, and the year is ignored. Example: stored
-                    // month index 2 and today's index 1 gives target index 3. If today's index is
-                    // already above 2, there is no step and the stored day is placed in the
-                    // current month. A day such as 31 in a 30-day month rolls into the next month,
-                    // because Calendar is lenient.
+                    // Year and month are compared together (year*12+month), so a December note
+                    // no longer loops forever. The stored date is past here, so the loop steps
+                    // only while today is still in the stored month; otherwise the stored day is
+                    // placed in the current month. A day such as 31 in a 30-day month rolls into
+                    // the next month, because Calendar is lenient.
                     case "月重复":
                         if (TimeUtils.getDaysBetween(selectCalendar, zsDtar) > 0) {
                             Calendar targetCalendar = Calendar.getInstance();
-                            while (targetCalendar.get(Calendar.MONTH) <= selectCalendar.get(Calendar.MONTH)) {
+                            while (targetCalendar.get(Calendar.YEAR) * 12 + targetCalendar.get(Calendar.MONTH) <= selectCalendar.get(Calendar.YEAR) * 12 + selectCalendar.get(Calendar.MONTH)) {
                                 targetCalendar.add(Calendar.MONTH, 1);
                             }
 
