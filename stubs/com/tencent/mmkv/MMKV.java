@@ -13,9 +13,10 @@ public class MMKV {
         this.sp = sp;
     }
 
-    /** 记下应用 Context，返回存储目录 */
+    /** 记下应用 Context（每次应用启动重新取存储），返回存储目录 */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        defaultKv = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
