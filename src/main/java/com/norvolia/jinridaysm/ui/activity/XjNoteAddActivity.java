@@ -457,10 +457,10 @@ public class XjNoteAddActivity extends XjBaseActivity {
                             TimeUtils.getDaysBetween(acs1,tempcal);
                             break;
                         }
-                        Calendar tempcalNext_month = Calendar.getInstance();
-                        // Only the MONTH field is compared, so the year of either calendar plays
-                        // no part in this loop.
-                        while (tempcalNext_month.get(Calendar.MONTH)<=acs1.get(Calendar.MONTH)){
+                        Calendar tempcalNext_month = (Calendar) acs1.clone();
+                        // Steps from the chosen date a month at a time to the first one not before
+                        // today.
+                        while (TimeUtils.getDaysBetween(tempcalNext_month,tempcal)>0){
                             tempcalNext_month.add(Calendar.MONTH,1);
                         }
                         // Calendar is lenient here: a day the target month lacks carries over, so
@@ -477,10 +477,10 @@ public class XjNoteAddActivity extends XjBaseActivity {
                             TimeUtils.getDaysBetween(acs1,tempcal);
                             break;
                         }
-                        Calendar tempcalNext_year = Calendar.getInstance();
-                        // Moves to the first year after the chosen one. Setting 29 February in a
-                        // non-leap year then carries over to 1 March.
-                        while (tempcalNext_year.get(Calendar.YEAR)<=acs1.get(Calendar.YEAR)){
+                        Calendar tempcalNext_year = (Calendar) acs1.clone();
+                        // Steps from the chosen date a year at a time to the first one not before
+                        // today. Setting 29 February in a non-leap year then carries over to 1 March.
+                        while (TimeUtils.getDaysBetween(tempcalNext_year,tempcal)>0){
                             tempcalNext_year.add(Calendar.YEAR,1);
                         }
                         tempcalNext_year.set(Calendar.MONTH,acs1.get(Calendar.MONTH));
@@ -853,14 +853,14 @@ public class XjNoteAddActivity extends XjBaseActivity {
 
         Calendar calendar1 = Calendar.getInstance();
         calendar1.set(Calendar.YEAR, syear);
-        calendar1.set(Calendar.MONTH, smonth);
+        calendar1.set(Calendar.MONTH, smonth-1);
         calendar1.set(Calendar.DATE, sday);
         calendar1.set(Calendar.HOUR_OF_DAY, shour);
         calendar1.set(Calendar.MINUTE, sminete);
 
         Calendar calendar2 = Calendar.getInstance();
         calendar2.set(Calendar.YEAR, syear);
-        calendar2.set(Calendar.MONTH, smonth);
+        calendar2.set(Calendar.MONTH, smonth-1);
         calendar2.set(Calendar.DATE, sday);
         calendar2.set(Calendar.HOUR_OF_DAY, shour);
         // The end time is the start plus two minutes. Lenient Calendar carries the overflow, so a
@@ -872,8 +872,8 @@ public class XjNoteAddActivity extends XjBaseActivity {
         DateDealUtils.addCalendarEventRemind(this,
                 sTitle,
                 "",
-                DateDealUtils.remindTimeCalculator(calendar1.get(Calendar.YEAR),calendar1.get(Calendar.MONTH),calendar1.get(Calendar.DAY_OF_MONTH),calendar1.get(Calendar.HOUR_OF_DAY),calendar1.get(Calendar.MINUTE)),
-                DateDealUtils.remindTimeCalculator(calendar2.get(Calendar.YEAR),calendar2.get(Calendar.MONTH),calendar2.get(Calendar.DAY_OF_MONTH),calendar2.get(Calendar.HOUR_OF_DAY),calendar2.get(Calendar.MINUTE)),
+                DateDealUtils.remindTimeCalculator(calendar1.get(Calendar.YEAR),calendar1.get(Calendar.MONTH)+1,calendar1.get(Calendar.DAY_OF_MONTH),calendar1.get(Calendar.HOUR_OF_DAY),calendar1.get(Calendar.MINUTE)),
+                DateDealUtils.remindTimeCalculator(calendar2.get(Calendar.YEAR),calendar2.get(Calendar.MONTH)+1,calendar2.get(Calendar.DAY_OF_MONTH),calendar2.get(Calendar.HOUR_OF_DAY),calendar2.get(Calendar.MINUTE)),
                 0,
                 new DateDealUtils.onCalendarRemindListener() {
                     @Override

@@ -417,18 +417,16 @@ public class XjNoteEditActivity extends XjBaseActivity {
                         }
                         break;
                     case "月重复":
-                        // Monthly: steps forward from today a month at a time until the month
-                        // index is past the start date's, then pins the start's day of month. For
-                        // example, a start of 10 March with today 5 January steps through
-                        // February, March and April, giving 10 April. Because Calendar is lenient,
-                        // day 31 pinned into a 30-day month reads back as the 1st of the next
-                        // month.
+                        // Monthly: steps forward from the start date a month at a time to the
+                        // first one not before today, then pins the start's day of month. Because
+                        // Calendar is lenient, day 31 pinned into a 30-day month reads back as the
+                        // 1st of the next month.
                         if (TimeUtils.getDaysBetween(showTime, currentTime) > 0) {
-                            Calendar customTime = Calendar.getInstance();
+                            Calendar customTime = (Calendar) showTime.clone();
                             while (true) {
                                 int month1 = customTime.get(Calendar.MONTH);
                                 int month2 = showTime.get(Calendar.MONTH);
-                                if (month1 <= month2) {
+                                if (TimeUtils.getDaysBetween(customTime, currentTime) > 0) {
                                     customTime.add(Calendar.MONTH, 1);
                                 } else {
                                     customTime.set(Calendar.DAY_OF_MONTH, showTime.get(Calendar.DAY_OF_MONTH));
@@ -444,16 +442,15 @@ public class XjNoteEditActivity extends XjBaseActivity {
                         }
                         break;
                     case "年重复":
-                        // Yearly: steps forward a year at a time until the year is past the
-                        // start's, then pins the start's month and day. For example, a start of 15
-                        // Aug 2021 with today 2 Mar 2023 needs no step and gives 15 Aug 2023. A 29
-                        // Feb start pinned into a non-leap year reads back as 1 March.
+                        // Yearly: steps forward from the start date a year at a time to the first
+                        // one not before today, then pins the start's month and day. A 29 Feb start
+                        // pinned into a non-leap year reads back as 1 March.
                         if (TimeUtils.getDaysBetween(showTime, currentTime) > 0) {
-                            Calendar customTime = Calendar.getInstance();
+                            Calendar customTime = (Calendar) showTime.clone();
                             while (true) {
                                 int year1 = customTime.get(Calendar.YEAR);
                                 int year2 = showTime.get(Calendar.YEAR);
-                                if (year1 <= year2) {
+                                if (TimeUtils.getDaysBetween(customTime, currentTime) > 0) {
                                     customTime.add(Calendar.YEAR, 1);
                                 } else {
                                     int month1 = showTime.get(Calendar.MONTH);
@@ -524,11 +521,11 @@ public class XjNoteEditActivity extends XjBaseActivity {
                         break;
                     case "月重复":
                         if (TimeUtils.getDaysBetween(showTime2, currentTime2) > 0) {
-                            Calendar customTime = Calendar.getInstance();
+                            Calendar customTime = (Calendar) showTime.clone();
                             while (true) {
                                 int month1 = customTime.get(Calendar.MONTH);
                                 int month2 = showTime.get(Calendar.MONTH);
-                                if (month1 <= month2) {
+                                if (TimeUtils.getDaysBetween(customTime, currentTime2) > 0) {
                                     customTime.add(Calendar.MONTH, 1);
                                 } else {
                                     customTime.set(Calendar.DAY_OF_MONTH, showTime.get(Calendar.DAY_OF_MONTH));
@@ -545,11 +542,11 @@ public class XjNoteEditActivity extends XjBaseActivity {
                         break;
                     case "年重复":
                         if (TimeUtils.getDaysBetween(showTime2, currentTime2) > 0) {
-                            Calendar customTime = Calendar.getInstance();
+                            Calendar customTime = (Calendar) showTime.clone();
                             while (true) {
                                 int year1 = customTime.get(Calendar.YEAR);
                                 int year2 = showTime.get(Calendar.YEAR);
-                                if (year1 <= year2) {
+                                if (TimeUtils.getDaysBetween(customTime, currentTime2) > 0) {
                                     customTime.add(Calendar.YEAR, 1);
                                 } else {
                                     int month1 = showTime.get(Calendar.MONTH);
@@ -1077,20 +1074,20 @@ public class XjNoteEditActivity extends XjBaseActivity {
 
     /**
      * Adds one calendar event under the given title, starting at the given time and ending two
-     * minutes later. The month is used in the caller's 1-based form, not converted.
+     * minutes later. The month is 1-based.
      */
     public void setTixingTime(int showYear, int showMonth, int showDay, int showHour, int showMinete, String title) {
         //提醒时间设置
         Calendar class_date0 = Calendar.getInstance();
         class_date0.set(Calendar.YEAR, showYear);
-        class_date0.set(Calendar.MONTH, showMonth);
+        class_date0.set(Calendar.MONTH, showMonth - 1);
         class_date0.set(Calendar.DAY_OF_MONTH, showDay);
         class_date0.set(Calendar.HOUR_OF_DAY, showHour);
         class_date0.set(Calendar.MINUTE, showMinete);
         //结束时间
         Calendar class_date1 = Calendar.getInstance();
         class_date1.set(Calendar.YEAR, showYear);
-        class_date1.set(Calendar.MONTH, showMonth);
+        class_date1.set(Calendar.MONTH, showMonth - 1);
         class_date1.set(Calendar.DAY_OF_MONTH, showDay);
         class_date1.set(Calendar.HOUR_OF_DAY, showHour);
         // Minute overflow rolls forward in the lenient Calendar. For example, 23:59 plus 2 reads
@@ -1099,13 +1096,13 @@ public class XjNoteEditActivity extends XjBaseActivity {
 
         DateDealUtils.addCalendarEventRemind(XjNoteEditActivity.this, title, "", DateDealUtils.remindTimeCalculator(
                 class_date0.get(Calendar.YEAR),
-                class_date0.get(Calendar.MONTH),
+                class_date0.get(Calendar.MONTH) + 1,
                 class_date0.get(Calendar.DAY_OF_MONTH),
                 class_date0.get(Calendar.HOUR_OF_DAY),
                 class_date0.get(Calendar.MINUTE)),
                 DateDealUtils.remindTimeCalculator(
                         class_date1.get(Calendar.YEAR),
-                        class_date1.get(Calendar.MONTH),
+                        class_date1.get(Calendar.MONTH) + 1,
                         class_date1.get(Calendar.DAY_OF_MONTH),
                         class_date1.get(Calendar.HOUR_OF_DAY),
                         class_date1.get(Calendar.MINUTE)), 0, new DateDealUtils.onCalendarRemindListener() {

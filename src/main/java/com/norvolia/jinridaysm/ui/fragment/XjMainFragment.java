@@ -295,12 +295,13 @@ public class XjMainFragment extends Fragment {
                             if ((TimeUtils.getDaysBetween(selectedDate,nowDate))<=0){
                                 day = TimeUtils.getDaysBetween(selectedDate,nowDate);
                             }else {
-                                Calendar c=Calendar.getInstance();
-                                // Only the month fields are compared, not the year. The stored day
-                                // of month is applied after the loop, and Calendar is lenient, so
-                                // day 31 in a 30-day month rolls into the next month.
+                                Calendar c=(Calendar) selectedDate.clone();
+                                // Steps from the stored date a month at a time to the first one
+                                // not before today. The stored day of month is applied after the
+                                // loop, and Calendar is lenient, so day 31 in a 30-day month rolls
+                                // into the next month.
                                 while (true){
-                                    if (c.get(Calendar.MONTH)>selectedDate.get(Calendar.MONTH)){
+                                    if (TimeUtils.getDaysBetween(c,nowDate)<=0){
                                         break;
                                     }else {
                                         c.add(Calendar.MONTH,1);//自增1月
@@ -317,13 +318,11 @@ public class XjMainFragment extends Fragment {
                             if ((TimeUtils.getDaysBetween(selectedDate,nowDate))<=0){
                                 day = TimeUtils.getDaysBetween(selectedDate,nowDate);
                             }else {
-                                Calendar c=Calendar.getInstance();
-                                // Starting from the current year, the loop stops at the first year
-                                // greater than the stored one. The target year is the current year
-                                // when that is already later, otherwise the stored year plus 1.
-                                // Month and day come from the stored date.
+                                Calendar c=(Calendar) selectedDate.clone();
+                                // Steps from the stored date a year at a time to the first one not
+                                // before today. Month and day come from the stored date.
                                 while (true){
-                                    if (c.get(Calendar.YEAR)>selectedDate.get(Calendar.YEAR)){
+                                    if (TimeUtils.getDaysBetween(c,nowDate)<=0){
                                         break;
                                     }else {
                                         c.add(Calendar.YEAR,1);//自增1年
