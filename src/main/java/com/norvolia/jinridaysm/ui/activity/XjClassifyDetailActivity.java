@@ -245,15 +245,13 @@ public class XjClassifyDetailActivity extends XjBaseActivity {
                             spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
                         }
                         break;
-                    // Year and month are compared together (year*12+month), so a December note
-                    // no longer loops forever. The stored date is past here, so the loop steps
-                    // only while today is still in the stored month; otherwise the stored day is
-                    // placed in the current month. A day such as 31 in a 30-day month rolls into
+                    // Steps from the stored date a month at a time to the first one not before
+                    // today, as the home tab does. A day such as 31 in a 30-day month rolls into
                     // the next month, because Calendar is lenient.
                     case "月重复":
                         if (TimeUtils.getDaysBetween(selectCalendar, zsDtar) > 0) {
-                            Calendar targetCalendar = Calendar.getInstance();
-                            while (targetCalendar.get(Calendar.YEAR) * 12 + targetCalendar.get(Calendar.MONTH) <= selectCalendar.get(Calendar.YEAR) * 12 + selectCalendar.get(Calendar.MONTH)) {
+                            Calendar targetCalendar = (Calendar) selectCalendar.clone();
+                            while (TimeUtils.getDaysBetween(targetCalendar, zsDtar) > 0) {
                                 targetCalendar.add(Calendar.MONTH, 1);
                             }
 
@@ -266,12 +264,13 @@ public class XjClassifyDetailActivity extends XjBaseActivity {
                             spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
                         }
                         break;
-                    // This advances the year until it is past the stored year, then applies the
-                    // stored month and day. Feb 29 in a non-leap year rolls to Mar 1.
+                    // Steps from the stored date a year at a time to the first one not before
+                    // today, then applies the stored month and day. Feb 29 in a non-leap year
+                    // rolls to Mar 1.
                     case "年重复":
                         if (TimeUtils.getDaysBetween(selectCalendar, zsDtar) > 0) {
-                            Calendar targetCalendar = Calendar.getInstance();
-                            while (targetCalendar.get(Calendar.YEAR) <= selectCalendar.get(Calendar.YEAR)) {
+                            Calendar targetCalendar = (Calendar) selectCalendar.clone();
+                            while (TimeUtils.getDaysBetween(targetCalendar, zsDtar) > 0) {
                                 targetCalendar.add(Calendar.YEAR, 1);
                             }
                             targetCalendar.set(Calendar.MONTH, selectCalendar.get(Calendar.MONTH));
