@@ -19,8 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class XjStartRun extends XjTestBase {
 
-    @Test
-    public void start() {
+    private void start() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), XjOpenActivity.class.getName());
         Activity open = Robolectric.buildActivity(XjOpenActivity.class, launch).setup().get();
@@ -47,6 +46,17 @@ public class XjStartRun extends XjTestBase {
                 }
             }
         }
+    }
+
+    /** 首次启动，然后第二次启动：已同意协议、已看过引导，直接进首页 */
+    @Test
+    public void startTwice() {
+        start();
+        System.out.println("---- 第二次启动 ----");
+        Activity open = Robolectric.buildActivity(XjOpenActivity.class).setup().get();
+        show("启动页", open);
+        Intent next = waitNext(open);
+        show(classOf(next).getSimpleName(), Robolectric.buildActivity(classOf(next), next).setup().get());
     }
 
     private static Intent waitNext(Activity from) {
