@@ -243,6 +243,7 @@ public class XjNoteJobsTest extends XjTestBase {
         XjNoteBean old = note("纪念", "默认", "不重复", TODAY.plusDays(20));
         old.setShowHour(8);
         old.setPicResourceNum(2);
+        old.setBgSourceNum(4);
         seed(old);
         ContentValues ev = new ContentValues();
         ev.put(CalendarContract.Events.TITLE, "纪念");
@@ -272,6 +273,7 @@ public class XjNoteJobsTest extends XjTestBase {
         assertEquals("纪念日还有 " + days + " " + target(next), shows(detail));
         assertTrue(screenText(home()).contains("纪念日还有 | " + days));
         assertEquals(1, stored().size());
+        assertEquals(4, stored().get(0).getBgSourceNum());
         assertTrue(events("纪念").isEmpty());
         assertEquals(series(next, ChronoUnit.MONTHS, 8, 0), events("纪念日"));
 

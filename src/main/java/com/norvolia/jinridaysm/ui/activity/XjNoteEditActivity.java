@@ -363,6 +363,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
                 bean.setShowMinete(showMinete);
                 bean.setClassifyName(chooseXjFlBean.getFlName());
                 bean.setPicResourceNum(picResourceNum);
+                bean.setBgSourceNum(getBean.getBgSourceNum());
                 bean.setSameStr(sameChooseStr);
                 Calendar currentTime = Calendar.getInstance();
                 Calendar showTime = Calendar.getInstance();
