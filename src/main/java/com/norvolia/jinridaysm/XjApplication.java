@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -15,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.Gson;
 import com.norvolia.jinridaysm.adUtil.ADConfigInfoEntity;
 import com.norvolia.jinridaysm.adUtil.AdChaPingAppLooperUtils;
+import com.norvolia.jinridaysm.adUtil.AppTools;
 import com.norvolia.jinridaysm.adUtil.OnAdKaiPingExitAppListener;
 import com.norvolia.jinridaysm.adUtil.Utils;
 import com.norvolia.jinridaysm.data.intn.XjWxLoginEn;
@@ -128,7 +128,7 @@ public class XjApplication extends Application {
     public void getADConfigInfo(Activity activity, LifecycleOwner owner, OnHttpListener listener) {
         EasyHttp.post(XjJiekouUrl.getADConfigInfo.PATH)
                 .bindLife(owner)
-                .json(XjJiekouUrl.getADConfigInfo.version, getVersionName())
+                .json(XjJiekouUrl.getADConfigInfo.version, AppTools.getVersionName(this))
                 .json(XjJiekouUrl.getADConfigInfo.appId, AD_App_id)
                 .json(XjJiekouUrl.getADConfigInfo.agentId, Utils.getChannelName())
                 .json(XjJiekouUrl.getADConfigInfo.deviceId, DeviceUtils.getUniqueDeviceId())
@@ -147,14 +147,6 @@ public class XjApplication extends Application {
                         listener.onSuccess(entity);
                     }
                 });
-    }
-
-    private String getVersionName() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     private void setAdPosition(int location, boolean open, String adId, long time) {

@@ -45,24 +45,12 @@ public class ADConfigInfoEntity implements Serializable {
             return adLocation;
         }
 
-        public void setAdLocation(int adLocation) {
-            this.adLocation = adLocation;
-        }
-
         public boolean isIsOpen() {
             return isOpen;
         }
 
-        public void setIsOpen(boolean isOpen) {
-            this.isOpen = isOpen;
-        }
-
         public String getAdId() {
             return adId;
-        }
-
-        public void setAdId(String adId) {
-            this.adId = adId;
         }
 
         public int getTime() {

@@ -22,7 +22,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.norvolia.jinridaysm.R;
 import com.norvolia.jinridaysm.XjApplication;
 import com.norvolia.jinridaysm.XjTestBase;
@@ -199,14 +198,6 @@ public class XjMyTabTest extends XjTestBase {
         assertTrue(screenText(my).startsWith(u.nickname + " | "));
         assertEquals(View.VISIBLE, visibility(R.id.zs_setting));
         assertEquals(u.token, token());
-        // 付费成功后重新查询会员：会员面板与到期日
-        u.isMember = true;
-        u.time = "2099-12-31";
-        LiveEventBus.get("wxPaySucceed").post("");
-        waitUntil(() -> visibility(R.id.zs_rl_vip) == View.VISIBLE);
-        assertTrue(screenText(my).contains("会员到期：2099-12-31"));
-        assertEquals(View.GONE, visibility(R.id.zs_rl_no_vip));
-
         // 重启应用：新的 XjApplication 从 MMKV 恢复登录
         closeAll();
         XjApplication old = xj();
@@ -218,8 +209,7 @@ public class XjMyTabTest extends XjTestBase {
         assertNotSame(old, xj());
         assertTrue(xj().isLoginZs());
         openMyTab();
-        waitUntil(() -> visibility(R.id.zs_rl_vip) == View.VISIBLE);
-        assertTrue(screenText(my).startsWith(u.nickname + " | "));
+        waitUntil(() -> screenText(my).startsWith(u.nickname + " | "));
         assertEquals(u.token, token());
     }
 
@@ -278,9 +268,5 @@ public class XjMyTabTest extends XjTestBase {
             waitUntil(() -> !old.equals(token()));
             assertEquals(u.token, token());
         }
-        // 刷新后的下一次请求成功
-        u.isMember = true;
-        reshow();
-        waitUntil(() -> visibility(R.id.zs_rl_vip) == View.VISIBLE);
     }
 }

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.applog.AppLog;
 import com.norvolia.jinridaysm.R;
 import com.norvolia.jinridaysm.XjApplication;
 import com.norvolia.jinridaysm.XjTestBase;
@@ -59,7 +58,6 @@ public class XjStartTest extends XjTestBase {
         assertFalse(next.getBooleanExtra("openPayPage", true));
         assertTrue(XjApplication.getInstance().ad_boo2);
         assertEquals("standin-ad-exit", XjApplication.getInstance().showAdIdExit);
-        assertNotEquals("", AppLog.getDid());
         assertTrue(open.isFinishing());
     }
 

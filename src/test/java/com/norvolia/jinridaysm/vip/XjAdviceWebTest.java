@@ -53,7 +53,6 @@ public class XjAdviceWebTest extends XjTestBase {
         String text = "提醒没有按时响铃 " + System.nanoTime();
         type(advice, R.id.et_detail, text);
         type(advice, R.id.et_lianxi_info, "user@example.org");
-        System.out.println("[意见反馈] " + screenText(advice.getWindow().getDecorView()));
         assertEquals(text.length() + "/500", ((TextView) advice.findViewById(R.id.wz_problem_num)).getText().toString());
         advice.findViewById(R.id.an_pull).performClick();
         XjAdviceSuccActivity succ = open(XjAdviceSuccActivity.class);
@@ -61,7 +60,6 @@ public class XjAdviceWebTest extends XjTestBase {
         assertEquals(text, saved.get("feedbackContennt").getAsString());
         assertEquals("产品建议", saved.get("type").getAsString());
         assertEquals("user@example.org", saved.get("contactInformation").getAsString());
-        System.out.println("[提交成功] " + screenText(succ.getWindow().getDecorView()));
         // 返回首页：关掉成功页和反馈页，切到首页
         succ.findViewById(R.id.zs_tv_tomain).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +98,6 @@ public class XjAdviceWebTest extends XjTestBase {
         // 标题是域名（含 .com）时不换
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "www.example.com");
         assertEquals("隐私政策", title.getText().toString());
-        System.out.println("[网页] " + screenText(web.getWindow().getDecorView()));
         web.findViewById(R.id.tp_back).performClick();
         assertTrue(web.isFinishing());
     }

@@ -110,7 +110,6 @@ public class XjVipTest extends XjTestBase {
         XjActivityOpenVipNewBinding v = b(vip);
         waitUntil(() -> v.tvYearNum.getText().toString().equals("68"));
         String s = screenText(vip.getWindow().getDecorView());
-        System.out.println("[开通会员] " + s);
         assertTrue(s, s.contains("未登录 | 限时特惠") && s.contains("年度会员 | 68 | /年 | ￥198 | 推荐 | 月度会员 | 12 | /月 | ￥30 | 半年会员 | 38 | /半年 | ￥98"));
         assertTrue((v.tishiMonthHint.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(View.GONE, v.tvCommend2.getVisibility());
@@ -165,7 +164,6 @@ public class XjVipTest extends XjTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertFalse(XjApplication.getInstance().isZsVip());
         assertEquals(View.GONE, v.ivVip.getVisibility());
-        System.out.println("[开通会员·未付] " + screenText(vip.getWindow().getDecorView()));
     }
 
     @Test
@@ -192,7 +190,6 @@ public class XjVipTest extends XjTestBase {
         waitUntil(() -> day.getText().toString().equals("会员到期：2099-01-01"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.zs_rl_vip).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.zs_rl_no_vip).getVisibility());
-        System.out.println("[开通成功] " + screenText(succ.getWindow().getDecorView()) + "\n[我的] " + screenText(main.findViewById(R.id.zs_rl_vip)));
         // 支付宝成功事件同样让“我的”重新查会员
         u.time = "2099-06-01";
         LiveEventBus.get("aliPaySucceed").post("");

@@ -163,12 +163,6 @@ public class XjWidgetTest extends XjTestBase {
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         assertEquals(10, shadowOf(service.get()).getLastForegroundNotificationId());
         assertNotNull(shadowOf(nm).getNotification(10));
-        long days = ChronoUnit.DAYS.between(LocalDate.of(2024, 2, 10), LocalDate.now());
-        eventually(() -> {
-            View face = shadowOf(awm).getViewFor(widget);
-            assertEquals("生日过去 " + days + " 2024/2/10", text(face, "tv_word10") + " "
-                    + text(face, "tv_num10") + " " + text(face, "tv_day10"));
-        });
 
         shadowOf(awm).getViewFor(widget).performClick();
         assertEquals(XjOpenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

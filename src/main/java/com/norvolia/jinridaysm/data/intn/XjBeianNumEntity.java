@@ -40,9 +40,5 @@ public class XjBeianNumEntity implements Serializable {
         public String getRegisterCode() {
             return registerCode;
         }
-
-        public void setRegisterCode(String registerCode) {
-            this.registerCode = registerCode;
-        }
     }
 }

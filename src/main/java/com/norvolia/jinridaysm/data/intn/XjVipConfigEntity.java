@@ -15,24 +15,12 @@ public class XjVipConfigEntity implements Serializable {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -48,56 +36,28 @@ public class XjVipConfigEntity implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getAnnual() {
             return annual;
-        }
-
-        public void setAnnual(String annual) {
-            this.annual = annual;
         }
 
         public String getIsRecommend() {
             return isRecommend;
         }
 
-        public void setIsRecommend(String isRecommend) {
-            this.isRecommend = isRecommend;
-        }
-
         public String getPermanent() {
             return permanent;
-        }
-
-        public void setPermanent(String permanent) {
-            this.permanent = permanent;
         }
 
         public String getViewPrice() {
             return viewPrice;
         }
 
-        public void setViewPrice(String viewPrice) {
-            this.viewPrice = viewPrice;
-        }
-
         public String getViewUnit() {
             return viewUnit;
         }
 
-        public void setViewUnit(String viewUnit) {
-            this.viewUnit = viewUnit;
-        }
-
         public String getOriginalPrice() {
             return originalPrice;
-        }
-
-        public void setOriginalPrice(String originalPrice) {
-            this.originalPrice = originalPrice;
         }
     }
 }

@@ -42,10 +42,6 @@ public class XjVipEntity implements Serializable {
             return isMember;
         }
 
-        public void setIsMember(boolean isMember) {
-            this.isMember = isMember;
-        }
-
         public String getTime() {
             return time;
         }

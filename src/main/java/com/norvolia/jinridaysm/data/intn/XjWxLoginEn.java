@@ -60,16 +60,8 @@ public class XjWxLoginEn implements Serializable {
             return nickname;
         }
 
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
         public String getHeadImgUrl() {
             return headImgUrl;
-        }
-
-        public void setHeadImgUrl(String headImgUrl) {
-            this.headImgUrl = headImgUrl;
         }
     }
 }
