@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * 农历模式：滚到的农历日报出对应的公历日（期望值由 ChineseCalendar 核对过）
+ * 农历模式：滚到的农历日报出对应的公历日（期望值合于公布的农历）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // 只测控件，不启动整个应用
@@ -38,6 +38,9 @@ public class XjRollCalendarViewTest {
         roll(day, 0);
         assertEquals("初一", day.getDisplayedValues()[day.getValue()]);
         assertDate(2024, 2, 10);
+        // 丁未年正月初一：朔在 2027-02-06 23:56（北京时间），是 2027-02-06
+        roll(year, Arrays.asList(year.getDisplayedValues()).indexOf("2027年"));
+        assertDate(2027, 2, 6);
 
         // 2023 有闰二月：13 个月，闰二月初一是 2023-03-22
         roll(year, Arrays.asList(year.getDisplayedValues()).indexOf("2023年"));

@@ -53,6 +53,7 @@ public class XjUtilRulesTest {
         assertEquals("癸卯年二月三十", MyChineseCalendarInfo.today(2023, 3, 21));
         // 2024-02-09 为除夕：癸卯年腊月三十
         assertEquals("癸卯年腊月三十", MyChineseCalendarInfo.today(2024, 2, 9));
+        assertEquals("丁未年正月初一", MyChineseCalendarInfo.today(2027, 2, 6));
         assertEquals("周日", MyChineseCalendarInfo.toWeek(0));
         assertEquals("星期六", TimeUtils.getWeekStr(Calendar.SATURDAY));
     }
