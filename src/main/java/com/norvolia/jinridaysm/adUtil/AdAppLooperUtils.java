@@ -119,13 +119,14 @@ public class AdAppLooperUtils {
             return;
         }
         Log.e("looper_ad", "showAd()====time:" + XjApplication.getInstance().insertADTime);
+        // Set before the load, since a failed load may call back at once. Only the close callback
+        // (also called when the load fails) sets this back to true, which lets the next tick show
+        // another ad.
+        isAdClose = false;
         AdChaPingAppLooperUtils.getInstance(() -> {
             isAdClose = true;
 
         }).showAD(activity, XjApplication.getInstance().showAdId17);
-        // Only the close callback sets this back to true, which lets the next tick show another
-        // ad.
-        isAdClose = false;
     }
 
 

@@ -83,8 +83,12 @@ public class AdChaPingAppLooperUtils {
         mFullScreenVideoListener = new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                // Load errors are only logged; the close listener is not called here.
+                // A failed load never shows, so the close listener is told here as well; otherwise
+                // AdAppLooperUtils would wait for a close forever.
                 Log.e(TAG, "onError code = " + code + " msg = " + message);
+                if (onAdChaPingAppLooperListener != null) {
+                    onAdChaPingAppLooperListener.onAdClose();
+                }
             }
 
             @Override
@@ -106,9 +110,11 @@ public class AdChaPingAppLooperUtils {
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 Log.d(TAG, "InterstitialFull onFullScreenVideoCached");
-                mTTFullScreenVideoAd = ad;
-                // The cached callback also stores the ad and calls show.
-                showInterstitialFullAd(activity);
+                // The load callback has already shown this same ad; only a different ad is shown.
+                if (mTTFullScreenVideoAd != ad) {
+                    mTTFullScreenVideoAd = ad;
+                    showInterstitialFullAd(activity);
+                }
             }
 
         };
@@ -129,7 +135,7 @@ public class AdChaPingAppLooperUtils {
             @Override
             public void onAdClose() {
                 Log.d(TAG, "首页插图广告关闭");
-                // This is the only path back to the caller; AdAppLooperUtils relies on it to allow
+                // With onError, the path back to the caller; AdAppLooperUtils relies on it to allow
                 // the next ad.
                 if (onAdChaPingAppLooperListener!=null) {
                     onAdChaPingAppLooperListener.onAdClose();

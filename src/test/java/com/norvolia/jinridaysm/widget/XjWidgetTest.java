@@ -167,9 +167,16 @@ public class XjWidgetTest extends XjTestBase {
         shadowOf(awm).getViewFor(widget).performClick();
         assertEquals(XjOpenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        // 删除组件：停掉服务，撤下通知 10
-        shadowOf(awm).getAppWidgetProviderFor(widget).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget));
+        // 放了两个，删掉一个：另一个还要刷新，服务和通知 10 都留着
+        int other = shadowOf(awm).createWidget(MyProviderTen.class, R.layout.lt_widget_ten);
+        android.appwidget.AppWidgetProvider provider = shadowOf(awm).getAppWidgetProviderFor(widget);
+        provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, other));
+        assertNull(shadowOf(app).getNextStoppedService());
+        assertNotNull(shadowOf(nm).getNotification(10));
+
+        // 删掉最后一个（桌面随后发 DISABLED）：停掉服务，撤下通知 10
+        provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget));
+        provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
         assertEquals(UpdateWidgetService10.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertNull(shadowOf(nm).getNotification(10));
     }
@@ -208,6 +215,24 @@ public class XjWidgetTest extends XjTestBase {
         }
     }
 
+    // 桌面上先放了组件、还没在应用里保存内容：服务照常运行，不画也不崩
+    @Test
+    public void servicesWithNothingSavedDoNotCrash() throws Exception {
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            for (int n = 1; n <= 15; n++) {
+                services.add(Robolectric.buildService(Class.forName(XjApplication.class.getPackage().getName()
+                        + ".ui.service.UpdateWidgetService" + n).asSubclass(android.app.Service.class)).create());
+            }
+            Thread.sleep(500);
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+    }
+
     @Test
     public void detailPreviewWeekdayAndMonthGrid() throws Exception {
         Activity d = detail(11);
@@ -225,6 +250,7 @@ public class XjWidgetTest extends XjTestBase {
             assertTrue(marked(d.findViewById(id("t_d_" + p[2]))));
             assertEquals(p[0] + "/" + p[1] + "/" + p[2] + " 周" + week(picked), text(d, "tv_day11"));
         }
+        assertFalse(marked(d.findViewById(id("t_d_30")))); // 上一次选的 30 号不再标记
     }
 
     private static Activity detail(int position) {

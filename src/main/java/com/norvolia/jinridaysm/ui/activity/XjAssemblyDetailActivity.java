@@ -531,10 +531,10 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
         // Number of days in the month, with showMonth 1-based. Example: February 2024 gives 29, so
         // t_d_30 and t_d_31 are hidden.
         int days = TimeUtils.getMonthOfDay(showYear, showMonth);
-        // Marks the cell of the selected day. Other cells keep whatever background they already
-        // had.
+        // Marks the cell of the selected day; the loop below clears the mark from every other cell.
         findViewById(getResources().getIdentifier("t_d_"+showDay,"id", "com.norvolia.jinridaysm")).setBackgroundResource(R.drawable.back_zujian_date_ch);
         for(int i = 1;i<32;i++){
+            if (i != showDay) findViewById(getResources().getIdentifier("t_d_"+i,"id", "com.norvolia.jinridaysm")).setBackgroundResource(0);
             if(i<days +1){
                 findViewById(getResources().getIdentifier("t_d_"+i,"id", "com.norvolia.jinridaysm")).setVisibility(View.VISIBLE);
             }else {

@@ -24,7 +24,7 @@ public class MyProviderEight extends AppWidgetProvider {
     private static final String TAG = "Quill";
 
     /**
-     * Shared by every instance and every update in the process, and built only once.
+     * Shared by every instance, and built anew on every update so click actions don't pile up.
      */
     private static RemoteViews remoteViews;
 
@@ -33,7 +33,7 @@ public class MyProviderEight extends AppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Super dispatches to onEnabled, onUpdate and onDeleted; without it none of them run.
+        // Super dispatches to onEnabled, onUpdate and onDisabled; without it none of them run.
         Log.d(TAG, "onReceive:" + intent.getAction());
         super.onReceive(context, intent);
     }
@@ -43,9 +43,9 @@ public class MyProviderEight extends AppWidgetProvider {
         super.onEnabled(context);
         Log.d(TAG, "onEnabled");
         Intent intent = new Intent(context, UpdateWidgetService8.class);
-        // From API 30 the service is started in the foreground, so it must call startForeground
-        // shortly after starting.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // From API 26 a background start must be a foreground service, so it must call
+        // startForeground shortly after starting.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -85,8 +85,8 @@ public class MyProviderEight extends AppWidgetProvider {
         startBaseActivityIntent.putExtra("WIDGET_NAME", "MyProviderEight");
         startBaseActivityIntent.putExtra("CLICK_ACTION", "scan_demo_image_click");
         // Extras are not compared when a PendingIntent is reused; only the request code, action
-        // and package are.
-        PendingIntent pi = PendingIntent.getActivity(context, R.id.ll_item,
+        // and package are. So each widget uses its own number as the request code.
+        PendingIntent pi = PendingIntent.getActivity(context, 8,
                 startBaseActivityIntent, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.ll_item, pi);
         submitRender(appWidgetManager, appWidgetIds, remoteViews);
@@ -100,10 +100,10 @@ public class MyProviderEight extends AppWidgetProvider {
     }
 
     @Override
-    public void onDeleted(Context context, int[] appWidgetIds) {
-        super.onDeleted(context, appWidgetIds);
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
         Intent intent = new Intent(context, UpdateWidgetService8.class);
-        // Runs for any removed instance, even if others of this widget remain.
+        // Runs when the last instance of this widget is removed.
         context.stopService(intent);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(
                 Context.NOTIFICATION_SERVICE);
@@ -111,8 +111,6 @@ public class MyProviderEight extends AppWidgetProvider {
     }
 
     private void createRemoteViews(Context context) {
-        // Later calls keep the existing views and ignore their context.
-        if(remoteViews == null)
-            remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_eight);
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_eight);
     }
 }

@@ -43,9 +43,9 @@ public class MyProviderOne extends AppWidgetProvider {
 
         Intent service = new Intent(context, UpdateWidgetService1.class);
 
-        // From API 30 the service starts in the foreground and must call startForeground soon, or
-        // the system stops the app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // From API 26 a background start must be a foreground service, which must call
+        // startForeground soon, or the system stops the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(service);
         } else {
             context.startService(service);
@@ -89,9 +89,9 @@ public class MyProviderOne extends AppWidgetProvider {
 
         // 传递点击事件, 标识是扫一扫图片的点击
         intent.putExtra("CLICK_ACTION", "scan_demo_image_click");
-        // Matching uses the request code and Intent.filterEquals, which ignores extras, so without
-        // an update flag an existing match keeps its first extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, R.id.ll_item, intent, PendingIntent.FLAG_IMMUTABLE);
+        // Matching uses the request code and Intent.filterEquals, which ignores extras, so each
+        // widget uses its own number as the request code to keep its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE);
 
         remoteViews.setOnClickPendingIntent(R.id.ll_item, pendingIntent);
         submitRender(appWidgetManager, appWidgetIds, remoteViews);
@@ -107,12 +107,11 @@ public class MyProviderOne extends AppWidgetProvider {
 
 
     /**
-     * Runs whenever any instance is removed, not only the last, so the service stops even if
-     * others remain.
+     * Runs when the last instance is removed, so the service stops only when none remain.
      */
     @Override
-    public void onDeleted(Context context, int[] appWidgetIds) {
-        super.onDeleted(context, appWidgetIds);
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
         Intent intent = new Intent(context, UpdateWidgetService1.class);
 
         context.stopService(intent);
@@ -122,9 +121,7 @@ public class MyProviderOne extends AppWidgetProvider {
     }
 
     private void createRemoteViews(Context context) {
-        if (remoteViews == null) {
-            remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_one);
-        }
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_one);
     }
 
 }

@@ -42,9 +42,9 @@ public class MyProviderSeven extends AppWidgetProvider {
 
         Intent service = new Intent(context, UpdateWidgetService7.class);
 
-        // From API 30 the service starts in the foreground and must call startForeground soon, or
-        // the system stops the app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // From API 26 a background start must be a foreground service, which must call
+        // startForeground soon, or the system stops the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(service);
         } else {
             context.startService(service);
@@ -87,9 +87,9 @@ public class MyProviderSeven extends AppWidgetProvider {
 
         // 传递点击事件, 标识是扫一扫图片的点击
         intent.putExtra("CLICK_ACTION", "scan_demo_image_click");
-        // Matching uses the request code and Intent.filterEquals, which ignores extras, so without
-        // an update flag an existing match keeps its first extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, R.id.ll_item, intent, PendingIntent.FLAG_IMMUTABLE);
+        // Matching uses the request code and Intent.filterEquals, which ignores extras, so each
+        // widget uses its own number as the request code to keep its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 7, intent, PendingIntent.FLAG_IMMUTABLE);
 
         remoteViews.setOnClickPendingIntent(R.id.ll_item, pendingIntent);
         submitRender(appWidgetManager, appWidgetIds, remoteViews);
@@ -105,12 +105,11 @@ public class MyProviderSeven extends AppWidgetProvider {
 
 
     /**
-     * Runs whenever any instance is removed, not only the last, so the service stops even if
-     * others remain.
+     * Runs when the last instance is removed, so the service stops only when none remain.
      */
     @Override
-    public void onDeleted(Context context, int[] appWidgetIds) {
-        super.onDeleted(context, appWidgetIds);
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
         Intent intent = new Intent(context, UpdateWidgetService7.class);
 
         context.stopService(intent);
@@ -120,9 +119,7 @@ public class MyProviderSeven extends AppWidgetProvider {
     }
 
     private void createRemoteViews(Context context) {
-        if (remoteViews == null) {
-            remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_seven);
-        }
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_seven);
     }
 
 }

@@ -22,8 +22,7 @@ import com.norvolia.jinridaysm.xjutil.PhoneUtil;
 public class MyProviderTwelve extends AppWidgetProvider {
     private static final String TAG = "孙";
     /**
-     * This is static, so one RemoteViews is built once per process. Every instance and every
-     * update of this widget shares it.
+     * Built anew on every update, so click actions don't pile up. Every instance shares it.
      */
     private static RemoteViews remoteViews;
 
@@ -44,11 +43,11 @@ public class MyProviderTwelve extends AppWidgetProvider {
         super.onEnabled(context);
         Log.d(TAG, "onEnabled");
         Intent intent = new Intent(context, UpdateWidgetService12.class);
-        // From Android 11 on, the service is started in the foreground. A service started this way
+        // From Android 8 on, the service is started in the foreground. A service started this way
         // must call startForeground within a few seconds, as UpdateWidgetService1 does in
         // onStartCommand.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // android 11 及以上以前台服务启动
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // android 8 及以上以前台服务启动
             context.startForegroundService(intent);
         }else {
             context.startService(intent);
@@ -94,8 +93,8 @@ public class MyProviderTwelve extends AppWidgetProvider {
         clickIntent.putExtra("WIDGET_NAME", "MyProviderTwelve"); // 告诉意图是哪个Widget点击 交互
         clickIntent.putExtra("CLICK_ACTION", "scan_demo_image_click");
         // Android 12 and later require a PendingIntent to declare its mutability, hence
-        // FLAG_IMMUTABLE. The view id doubles as the request code.
-        PendingIntent clickPi = PendingIntent.getActivity(context, R.id.ll_item, clickIntent,
+        // FLAG_IMMUTABLE. The widget's number is the request code, so it keeps its own extras.
+        PendingIntent clickPi = PendingIntent.getActivity(context, 12, clickIntent,
                 PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.ll_item, clickPi);
         submitRender(appWidgetManager, appWidgetIds, remoteViews);
@@ -113,12 +112,12 @@ public class MyProviderTwelve extends AppWidgetProvider {
     }
 
     /**
-     * Stops the refresh service and removes notification 12. That id must equal the one the
-     * service passes to startForeground, or the notification stays.
+     * When the last instance is removed, stops the refresh service and removes notification 12.
+     * That id must equal the one the service passes to startForeground, or the notification stays.
      */
     @Override
-    public void onDeleted(Context context, int[] appWidgetIds) {
-        super.onDeleted(context, appWidgetIds);
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
         Intent UpIntent = new Intent(context, UpdateWidgetService12.class);
         context.stopService(UpIntent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -126,15 +125,13 @@ public class MyProviderTwelve extends AppWidgetProvider {
     }
 
     /**
-     * Only the first call builds the views. Later calls reuse the cached object and its layout.
+     * Builds fresh views on every call, so earlier click actions are not carried along.
      */
     private void createRemoteViews(Context context) {
-        if (remoteViews == null) {
-           /*
-            * 参数1：应用包名
-            * 参数2：appwidget的UI布局R文件
-            * */
-            remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_twelve);
-        }
+       /*
+        * 参数1：应用包名
+        * 参数2：appwidget的UI布局R文件
+        * */
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.lt_widget_twelve);
     }
 }

@@ -59,6 +59,7 @@ public class UpdateWidgetService1 extends Service {
                 Log.i("孙", "服务1: ");
                 //第一步：展示
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName componentName = new ComponentName(UpdateWidgetService1.this, MyProviderOne.class);
                 //第二步：更新UI
                 //更新所有Widget
@@ -87,6 +88,7 @@ public class UpdateWidgetService1 extends Service {
         String provider = XjApplication.getInstance().getZsMmkv().getString("providerBean1", "");
         Gson gson =new Gson();
         xjProviderBean = gson.fromJson(provider,XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         //刷新
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();

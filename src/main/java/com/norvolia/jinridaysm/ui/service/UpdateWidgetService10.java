@@ -61,6 +61,7 @@ public class UpdateWidgetService10 extends Service {
                 Log.i("孙", "服务10: ");
                 //第一步：展示
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName componentName = new ComponentName(UpdateWidgetService10.this, MyProviderTen.class);
                 //第二步：更新UI
                 //更新所有Widget
@@ -101,6 +102,7 @@ public class UpdateWidgetService10 extends Service {
         String provider = XjApplication.getInstance().getZsMmkv().getString("providerBean10", "");
         Gson gson =new Gson();
         xjProviderBean = gson.fromJson(provider,XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         //刷新
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();

@@ -63,6 +63,7 @@ public class UpdateWidgetService12 extends Service {
 
 //                获取时间参数
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 Calendar gegigese = Calendar.getInstance();
                 // Calendar months are zero-based while the saved month is one-based, so a saved
                 // month of 3 becomes Calendar.MARCH (2).
@@ -111,6 +112,7 @@ public class UpdateWidgetService12 extends Service {
         String my = XjApplication.getInstance().getZsMmkv().getString("providerBean12", "");
         Gson gson = new Gson();
         xjProviderBean = gson.fromJson(my, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
 
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();

@@ -55,6 +55,7 @@ public class UpdateWidgetService2 extends Service {
             public void run() {
                 Log.i("Dev", "服务2: ");
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName componentName = new ComponentName(UpdateWidgetService2.this, MyProviderTwo.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_two);
                 Calendar currentTime = Calendar.getInstance();
@@ -106,6 +107,7 @@ public class UpdateWidgetService2 extends Service {
         // tick.
         String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean2", "");
         xjProviderBean = new Gson().fromJson(providerBean, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();
         mToday = xjProviderBean.getShowDay();

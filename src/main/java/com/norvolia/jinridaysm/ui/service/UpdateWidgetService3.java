@@ -55,6 +55,7 @@ public class UpdateWidgetService3 extends Service {
             public void run() {
                 Log.i("Dev", "服务3: ");
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName componentName = new ComponentName(UpdateWidgetService3.this, MyProviderThree.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_three);
                 Calendar currentTime = Calendar.getInstance();
@@ -104,6 +105,7 @@ public class UpdateWidgetService3 extends Service {
         // tick.
         String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean3", "");
         xjProviderBean = new Gson().fromJson(providerBean, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();
         mToday = xjProviderBean.getShowDay();

@@ -55,6 +55,7 @@ public class UpdateWidgetService4 extends Service {
             public void run() {
                 Log.i("Dev", "服务4: ");
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName componentName = new ComponentName(UpdateWidgetService4.this, MyProviderFour.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_four);
                 Calendar currentTime = Calendar.getInstance();
@@ -95,6 +96,7 @@ public class UpdateWidgetService4 extends Service {
         // tick.
         String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean4", "");
         xjProviderBean = new Gson().fromJson(providerBean, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();
         mToday = xjProviderBean.getShowDay();

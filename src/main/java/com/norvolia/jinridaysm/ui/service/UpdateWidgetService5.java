@@ -55,6 +55,7 @@ public class UpdateWidgetService5 extends Service {
             public void run() {
                 Log.i("Dev", "服务5: ");
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName componentName = new ComponentName(UpdateWidgetService5.this, MyProviderFive.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_five);
                 Calendar currentTime = Calendar.getInstance();
@@ -108,6 +109,7 @@ public class UpdateWidgetService5 extends Service {
         // tick.
         String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean5", "");
         xjProviderBean = new Gson().fromJson(providerBean, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();
         mToday = xjProviderBean.getShowDay();

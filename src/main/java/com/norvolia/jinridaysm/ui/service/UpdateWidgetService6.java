@@ -55,6 +55,7 @@ public class UpdateWidgetService6 extends Service {
             public void run() {
                 Log.i("Dev", "服务6: ");
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName componentName = new ComponentName(UpdateWidgetService6.this, MyProviderSix.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_six);
                 Calendar currentTime = Calendar.getInstance();
@@ -97,6 +98,7 @@ public class UpdateWidgetService6 extends Service {
         // tick.
         String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean6", "");
         xjProviderBean = new Gson().fromJson(providerBean, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear = xjProviderBean.getShowYear();
         mMonth = xjProviderBean.getShowMonth();
         mToday = xjProviderBean.getShowDay();

@@ -49,6 +49,7 @@ public class UpdateWidgetService7 extends Service {
                 Log.i("Widget", "服务"+ 7 +": ");
                 // Re-read on every tick, so a changed stored entry shows within one period.
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName provider = new ComponentName(UpdateWidgetService7.this, MyProviderSeven.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_seven);
                 Calendar now = Calendar.getInstance();
@@ -81,6 +82,7 @@ public class UpdateWidgetService7 extends Service {
         String providerBeanStr = XjApplication.getInstance().getZsMmkv().getString("providerBean7","");
         Gson gson = new Gson();
         xjProviderBean=gson.fromJson(providerBeanStr, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear=xjProviderBean.getShowYear();
         mMonth=xjProviderBean.getShowMonth();
         mToday=xjProviderBean.getShowDay();

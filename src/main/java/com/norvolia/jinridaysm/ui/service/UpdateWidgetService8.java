@@ -51,6 +51,7 @@ public class UpdateWidgetService8 extends Service {
                 Log.i("Widget", "服务"+ 8 +": ");
                 // Reloaded each tick, so edits to the stored entry appear within three seconds.
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName provider = new ComponentName(UpdateWidgetService8.this, MyProviderEight.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_eight);
                 Calendar now = Calendar.getInstance();
@@ -86,6 +87,7 @@ public class UpdateWidgetService8 extends Service {
         String providerBeanStr = XjApplication.getInstance().getZsMmkv().getString("providerBean8","");
         Gson gson = new Gson();
         xjProviderBean=gson.fromJson(providerBeanStr, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear=xjProviderBean.getShowYear();
         mMonth=xjProviderBean.getShowMonth();
         mToday=xjProviderBean.getShowDay();

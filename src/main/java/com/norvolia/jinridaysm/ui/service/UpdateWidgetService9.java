@@ -52,6 +52,7 @@ public class UpdateWidgetService9 extends Service {
                 Log.i("Widget", "服务"+ 9 +": ");
                 // Read again each tick, so a newly saved entry appears within one period.
                 showTime();
+                if (xjProviderBean == null) return; // 没有内容就不画
                 ComponentName provider = new ComponentName(UpdateWidgetService9.this, MyProviderNine.class);
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lt_widget_nine);
                 Calendar now = Calendar.getInstance();
@@ -87,6 +88,7 @@ public class UpdateWidgetService9 extends Service {
         String providerBeanStr = XjApplication.getInstance().getZsMmkv().getString("providerBean9","");
         Gson gson = new Gson();
         xjProviderBean=gson.fromJson(providerBeanStr, XjProviderBean.class);
+        if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear=xjProviderBean.getShowYear();
         mMonth=xjProviderBean.getShowMonth();
         mToday=xjProviderBean.getShowDay();
