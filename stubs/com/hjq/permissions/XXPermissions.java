@@ -32,7 +32,7 @@ public class XXPermissions {
         return this;
     }
 
-    /** 全部已授予则立即回报；否则经 Activity 的结果注册表向系统申请，回报已授予的列表及是否全部授予 */
+    /** 全部已授予则立即回报；否则经 Activity 的结果注册表向系统申请，回报已授予的列表及是否全部授予，再回报被拒的列表 */
     public void request(OnPermissionCallback callback) {
         boolean all = true;
         for (String name : permissions) {
@@ -47,12 +47,16 @@ public class XXPermissions {
                 new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
                     holder[0].unregister();
                     List<String> granted = new ArrayList<>();
+                    List<String> denied = new ArrayList<>();
                     for (String name : permissions) {
-                        if (Boolean.TRUE.equals(result.get(name))) {
-                            granted.add(name);
-                        }
+                        (Boolean.TRUE.equals(result.get(name)) ? granted : denied).add(name);
                     }
-                    callback.onGranted(granted, granted.size() == permissions.size());
+                    if (!granted.isEmpty()) {
+                        callback.onGranted(granted, denied.isEmpty());
+                    }
+                    if (!denied.isEmpty()) {
+                        callback.onDenied(denied, false);
+                    }
                 });
         holder[0].launch(permissions.toArray(new String[0]));
     }

@@ -39,6 +39,12 @@ public class TTFeedAd implements TTNativeAd {
         renderListener.onAdShow();
     }
 
+    // 销毁：放掉占位视图和渲染监听
+    public void destroy() {
+        adView = null;
+        renderListener = null;
+    }
+
     public View getAdView() {
         if (adView == null) {
             adView = new TextView(context);

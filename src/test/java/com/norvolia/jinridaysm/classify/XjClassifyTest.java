@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -161,11 +163,16 @@ public class XjClassifyTest extends XjTestBase {
         assertTrue(mmkv("fenleiListStr").contains("默认"));
     }
 
-    // 过去 12 月的月重复事件：详情页算下次日期时曾只比月份而死循环（Robolectric 不管 @Test 的 timeout，故用看门狗停住）
+    // 过去 12 月的月重复事件：详情页算下次日期时曾只比月份而死循环（Robolectric 不管 @Test 的 timeout，故用看门狗停住）；
+    // 上月 1 号起的月重复、5 年前 1 月 1 日起的年重复：下次日期不早于今天
     @Test
     @SuppressWarnings("removal")
     public void pastDecemberMonthlyNote() throws Exception {
-        notes(note("m", "默认", "月重复", Calendar.getInstance().get(Calendar.YEAR) - 1, 12, 10));
+        LocalDate today = LocalDate.now();
+        LocalDate lastMonth = today.minusMonths(1);
+        notes(note("m", "默认", "月重复", today.getYear() - 1, 12, 10),
+                note("m1", "默认", "月重复", lastMonth.getYear(), lastMonth.getMonthValue(), 1),
+                note("y", "默认", "年重复", today.getYear() - 5, 1, 1));
         Thread test = Thread.currentThread();
         Thread dog = new Thread(() -> {
             try {
@@ -178,7 +185,14 @@ public class XjClassifyTest extends XjTestBase {
         XjClassifyDetailActivity detail = Robolectric.buildActivity(XjClassifyDetailActivity.class,
                 new Intent().putExtra("classifyStr", "默认")).setup().get();
         dog.interrupt();
-        assertTrue(text(detail.getWindow().getDecorView()).contains(" | m | "));
+        LocalDate tenth = today.withDayOfMonth(10).isBefore(today) ? today.withDayOfMonth(10).plusMonths(1) : today.withDayOfMonth(10);
+        LocalDate first = today.getDayOfMonth() == 1 ? today : today.withDayOfMonth(1).plusMonths(1);
+        LocalDate newYear = today.getDayOfYear() == 1 ? today : today.withDayOfYear(1).plusYears(1);
+        String shown = text(detail.getWindow().getDecorView());
+        for (String want : new String[]{"m | 还有 | " + ChronoUnit.DAYS.between(today, tenth), "m1 | 还有 | "
+                + ChronoUnit.DAYS.between(today, first), "y | 还有 | " + ChronoUnit.DAYS.between(today, newYear)}) {
+            assertTrue(shown, shown.contains(" | " + want + " | 天"));
+        }
     }
 
     static XjNoteBean note(String title, String cls, String same, int y, int m, int d) {

@@ -175,8 +175,14 @@ public class XjNoteJobsTest extends XjTestBase {
         chooseDefault(add);
         tap(save);
         assertEquals("请选择提醒周期", getTextOfLatestToast());
-        pickRepeat(add, 0);
-        assertEquals("不重复", text(add, R.id.zs_tv_chongfu));
+        pickRepeat(add, 2);
+        // 再打开重复、时间弹框又取消：仍是周重复，也没有设时间
+        tap(add.findViewById(R.id.zs_ll_choose_chongfu));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cel));
+        tap(add.findViewById(R.id.zs_tv_time));
+        grant(add);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cel));
+        assertEquals("周重复", text(add, R.id.zs_tv_chongfu));
         tap(save);
         assertEquals("请选择图标", getTextOfLatestToast());
         tap(add.findViewById(R.id.xj_iv_type0));
@@ -200,7 +206,8 @@ public class XjNoteJobsTest extends XjTestBase {
         assertEquals(1, XjApplication.getInstance().getZsMmkv().getInt("popTimes", 999));
         tap(save);
         assertTrue(add.isFinishing());
-        assertEquals("新的", stored().get(1).getTitle());
+        assertEquals("新的 周重复 0:0", stored().get(1).getTitle() + " " + stored().get(1).getSameStr() + " "
+                + stored().get(1).getShowHour() + ":" + stored().get(1).getShowMinete());
         assertEquals(0, XjApplication.getInstance().getZsMmkv().getInt("popTimes", 999));
     }
 
@@ -265,6 +272,12 @@ public class XjNoteJobsTest extends XjTestBase {
         pickDate(d, TODAY.getYear() - 1, "12月", "10日");
         tap(d.findViewById(R.id.tv_ok));
         pickRepeat(edit, 3);
+        // 再打开时间、重复弹框又取消：仍是 08:00、月重复
+        tap(edit.findViewById(R.id.zs_tv_time));
+        grant(edit);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cel));
+        tap(edit.findViewById(R.id.zs_ll_choose_chongfu));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cel));
         tap(edit.findViewById(R.id.zs_an_save));
         assertTrue(edit.isFinishing());
 
@@ -276,6 +289,21 @@ public class XjNoteJobsTest extends XjTestBase {
         assertEquals(4, stored().get(0).getBgSourceNum());
         assertTrue(events("纪念").isEmpty());
         assertEquals(series(next, ChronoUnit.MONTHS, 8, 0), events("纪念日"));
+
+        // 编辑后回到详情换背景：存下的仍是改过的记录
+        tap(detail.findViewById(R.id.zs_ll_beij));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(((RecyclerView) pop.getContentView().findViewById(R.id.buju_bg_recyc)).getChildAt(3).findViewById(R.id.iv_bj));
+        assertEquals("纪念日 3", stored().get(0).getTitle() + " " + stored().get(0).getBgSourceNum());
+
+        // 改成每年重复：去年 12 月 10 日的下一次
+        tap(detail.findViewById(R.id.zs_iv_edit));
+        edit = next(detail);
+        pickRepeat(edit, 4);
+        tap(edit.findViewById(R.id.zs_an_save));
+        LocalDate yearly = LocalDate.of(TODAY.getYear(), 12, 10);
+        yearly = yearly.isBefore(TODAY) ? yearly.plusYears(1) : yearly;
+        assertEquals("纪念日还有 " + (yearly.toEpochDay() - TODAY.toEpochDay()) + " " + target(yearly), shows(detail));
 
         // 删除：确认框里点删除，处处消失
         tap(detail.findViewById(R.id.zs_iv_edit));

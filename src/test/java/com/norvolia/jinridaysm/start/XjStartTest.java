@@ -59,6 +59,7 @@ public class XjStartTest extends XjTestBase {
         assertTrue(XjApplication.getInstance().ad_boo2);
         assertEquals("standin-ad-exit", XjApplication.getInstance().showAdIdExit);
         assertTrue(open.isFinishing());
+        assertFalse(XjApplication.getInstance().getAllRootViewList().contains(null));
     }
 
     @Test
@@ -90,8 +91,9 @@ public class XjStartTest extends XjTestBase {
         }
         assertNull(shadowOf(guide).getNextStartedActivity());
         long t = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 400, 100, 0));
+        // 最后一页往前拖（手指左移）进入目标页
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 100, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
         assertEquals(XjOpenVipActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -25,7 +25,9 @@ public class XjBaseActivity extends AppCompatActivity {
         XjStatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
 
         XjApplication.getInstance().getZsActivityList().add(this);
-        XjApplication.getInstance().getAllRootViewList().add(rootView);
+        if (rootView != null) { // 只有先设好 rootView 的界面才登记
+            XjApplication.getInstance().getAllRootViewList().add(rootView);
+        }
     }
 
     @Override

@@ -83,9 +83,9 @@ public class XjLoadPageActivity extends XjBaseActivity {
             }
         });
 
-        // Detects a drag on the last page. startX - endX < 0 means the finger moved right. The
-        // threshold is width/6; for example, 1080 px gives 180 px. The logged width/4 is not the
-        // value that is checked.
+        // Detects a forward drag on the last page. startX - endX > 0 means the finger moved left.
+        // The threshold is width/6; for example, 1080 px gives 180 px. The logged width/4 is not
+        // the value that is checked.
         binding.pcViewPager.setOnTouchListener(new View.OnTouchListener() {
             float startX;
             float startY;
@@ -112,7 +112,7 @@ public class XjLoadPageActivity extends XjBaseActivity {
                         Log.i("LoadPage","startX-endX:"+(startX-endX));
                         Log.i("LoadPage","(width/4):"+(width/4));
                         if (currentPagePosition == recourseList.size() - 1) {
-                            if (startX-endX < 0 && Math.abs(startX-endX) >= width/6) {
+                            if (startX-endX > 0 && Math.abs(startX-endX) >= width/6) {
                                 Log.i("LoadPage","进入了触摸");
                                 if (getOpenPayPage) {
                                     XjOpenVipActivity.zsQidong(XjLoadPageActivity.this);

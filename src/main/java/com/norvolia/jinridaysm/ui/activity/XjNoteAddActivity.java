@@ -188,7 +188,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
                         != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(XjNoteAddActivity.this, Manifest.permission.WRITE_CALENDAR)
                         != PackageManager.PERMISSION_GRANTED ) {
                     // The top dialog explains the request while the system prompt is up; onGranted
-                    // dismisses it.
+                    // or onDenied dismisses it.
                     showTopDialog("日历权限", "使用日历权限提供更完整的新增事件功能");
                     getPermissions();
                 } else {
@@ -219,8 +219,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
             @Override
             protected void onSingleClick() {
                 XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteAddActivity.this);
-                // Reset before opening, so cancelling the dialog still leaves "不重复" as the repeat
-                // type.
+                // Reset before opening; cancelling restores the type shown on screen.
                 sameChooseStr="不重复";
                 xjDialogSame.show();
 
@@ -554,6 +553,14 @@ public class XjNoteAddActivity extends XjBaseActivity {
                             ToastUtils.showToast(XjNoteAddActivity.this, "权限申请失败");
                         }
                     }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        // 全部被拒时不会走 onGranted，说明框也要关掉
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
                 });
     }
 
@@ -727,12 +734,15 @@ public class XjNoteAddActivity extends XjBaseActivity {
         dlTimeBinding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A picker value of 00:00 counts as not moved and leaves showHour and showMinete
-                // unchanged. chooseTiliPermissions sets those to the current time before the
-                // dialog opens.
+                // A picker value of 00:00 counts as not moved, and then the current time is
+                // taken rather than 00:00. Cancel leaves showHour and showMinete as they were.
                 if  (showHour_tam!=0 | showMinete_tam!=0){
                     showHour=showHour_tam;
                     showMinete=showMinete_tam;
+                } else {
+                    Calendar cal = Calendar.getInstance();
+                    showHour = cal.get(Calendar.HOUR_OF_DAY);
+                    showMinete = cal.get(Calendar.MINUTE);
                 }
                 timeChooseStr= TimeUtils.getHourMinShowStr(showHour,showMinete);
                 binding.zsTvTime.setText(timeChooseStr);
@@ -763,6 +773,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
         dlSamedBinding.tvCel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                sameChooseStr = binding.zsTvChongfu.getText().toString();
                 xjDialogSame.dismiss();
             }
         });
@@ -914,11 +925,6 @@ public class XjNoteAddActivity extends XjBaseActivity {
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             //日历权限获取成功
-                            Calendar cal = Calendar.getInstance();
-                            // Prefilled with the current time, so confirming an untouched picker
-                            // keeps now rather than 00:00.
-                            showHour = cal.get(Calendar.HOUR_OF_DAY);
-                            showMinete = cal.get(Calendar.MINUTE);
                             xjDialogTime.show();
 
                         } else {

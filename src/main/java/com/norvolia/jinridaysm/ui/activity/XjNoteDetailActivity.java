@@ -171,8 +171,11 @@ public class XjNoteDetailActivity extends XjBaseActivity {
             @Override
             public void onChanged(XjNoteBean remindEventBean) {
                 // Only the displayed text and background are refreshed; the checked item in the
-                // background picker is not rebuilt.
+                // background picker is not rebuilt. The saved list is reread, so a later
+                // background change keeps the edit.
                 getBean = remindEventBean;
+                remindEventBeanShowList = new Gson().fromJson(XjApplication.getInstance().getZsMmkv()
+                        .getString("eventList", ""), XjNoteBeanListEntity.class).getZsNoteBeanList();
                 initRiliData();
             }
         });

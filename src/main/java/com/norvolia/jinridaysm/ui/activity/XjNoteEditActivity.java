@@ -203,8 +203,8 @@ public class XjNoteEditActivity extends XjBaseActivity {
             @Override
             protected void onSingleClick() {
                 XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteEditActivity.this);
-                // The repeat value is reset before the picker opens. Only the picker's OK button
-                // sets it again.
+                // The repeat value is reset before the picker opens. The picker's OK button sets
+                // it again, and cancel restores the type shown on screen.
                 sameChooseStr = "不重复";
                 xjDialogSame.show();
             }
@@ -818,8 +818,8 @@ public class XjNoteEditActivity extends XjBaseActivity {
 
     /**
      * Requests calendar read and write permission before the time dialog opens. A partial grant
-     * shows a toast and the dialog stays closed. On a full grant the time is reset to now, so
-     * pressing OK without touching the wheel keeps the current time.
+     * shows a toast and the dialog stays closed. Pressing OK without touching the wheel takes the
+     * current time; cancel keeps the time shown.
      */
     public void chooseTiliPermissions() {
         XXPermissions.with(this)
@@ -828,9 +828,6 @@ public class XjNoteEditActivity extends XjBaseActivity {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all) {
-                            Calendar calendar = Calendar.getInstance();
-                            showHour = calendar.get(Calendar.HOUR_OF_DAY);
-                            showMinete = calendar.get(Calendar.MINUTE);
                             xjDialogTime.show();
                         } else {
                             ToastUtils.showToast(XjNoteEditActivity.this, "权限申请失败");
@@ -1017,11 +1014,15 @@ public class XjNoteEditActivity extends XjBaseActivity {
             @Override
             public void onClick(View v) {
                 // Both values are zero when the wheel never reported a change or 0:00 was picked.
-                // In either case the hour and minute keep the value set when the dialog opened. On
-                // booleans, | gives the same result as || here.
+                // In either case the current time is taken. On booleans, | gives the same result
+                // as || here.
                 if (showHour_tam != 0 | showMinete_tam != 0) {
                     showHour = showHour_tam;
                     showMinete = showMinete_tam;
+                } else {
+                    Calendar calendar = Calendar.getInstance();
+                    showHour = calendar.get(Calendar.HOUR_OF_DAY);
+                    showMinete = calendar.get(Calendar.MINUTE);
                 }
                 timeChooseStr = TimeUtils.getHourMinShowStr(showHour, showMinete);
                 binding.zsTvTime.setText(timeChooseStr);
@@ -1053,6 +1054,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
         dlSamedBinding.tvCel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                sameChooseStr = binding.zsTvChongfu.getText().toString();
                 xjDialogSame.dismiss();
             }
         });

@@ -89,15 +89,16 @@ public class XjClassifyFragment extends Fragment {
         });
 
         // All five bus events ignore their payload and trigger a full reload from storage.
-        // Observing with the fragment as owner ties delivery to the fragment's lifecycle.
-        LiveEventBus.get("reflashZsBgEvent", String.class).observe(this, new Observer<String>() {
+        // Observing with the fragment's view as owner ties delivery to the view's lifecycle, so a
+        // recreated view does not add a second set.
+        LiveEventBus.get("reflashZsBgEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initCalendar();
             }
         });
 
-        LiveEventBus.get("reflashZsEvent", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashZsEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initCalendar();
@@ -105,7 +106,7 @@ public class XjClassifyFragment extends Fragment {
         });
 
 
-        LiveEventBus.get("editZsEvent", XjNoteBean.class).observe(this, new Observer<XjNoteBean>() {
+        LiveEventBus.get("editZsEvent", XjNoteBean.class).observe(getViewLifecycleOwner(), new Observer<XjNoteBean>() {
             @Override
             public void onChanged(XjNoteBean remindEventBeanShow) {
                 //编辑更新
@@ -115,7 +116,7 @@ public class XjClassifyFragment extends Fragment {
             }
         });
 
-        LiveEventBus.get("deleteZsEvent", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("deleteZsEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String string) {
                 //删除更新
@@ -123,7 +124,7 @@ public class XjClassifyFragment extends Fragment {
             }
         });
 
-        LiveEventBus.get("ZsFlUpdate", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("ZsFlUpdate", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String string) {
                 initCalendar();

@@ -137,7 +137,7 @@ public class XjMainFragment extends Fragment {
         //liveEventBus数据提醒更新监听
         LiveEventBus
                 .get("reflashZsBgEvent", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         getNoteData();
@@ -147,7 +147,7 @@ public class XjMainFragment extends Fragment {
         //liveEventBus数据提醒更新监听
         LiveEventBus
                 .get("reflashZsEvent", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         getNoteData();
@@ -156,7 +156,7 @@ public class XjMainFragment extends Fragment {
 
         LiveEventBus
                 .get("editZsEvent", XjNoteBean.class)
-                .observe(this, new Observer<XjNoteBean>() {
+                .observe(getViewLifecycleOwner(), new Observer<XjNoteBean>() {
                     @Override
                     public void onChanged(XjNoteBean bean) {
                         getNoteData();
@@ -165,7 +165,7 @@ public class XjMainFragment extends Fragment {
 
         LiveEventBus
                 .get("deleteZsEvent", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         getNoteData();
@@ -174,7 +174,7 @@ public class XjMainFragment extends Fragment {
 
         LiveEventBus
                 .get("ZsFlUpdate", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String str) {
                         // Categories reload first because getClassifyData resets the selection to

@@ -159,17 +159,17 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
         }
 
 
-        // Each observer below is tied to this fragment's lifecycle, so it stops when the fragment
-        // is destroyed. The payment events ignore their payload; any post triggers a new VIP
+        // Each observer below is tied to this fragment's view, so it stops when the view is
+        // destroyed and a new view does not add a second one. The payment events ignore their payload; any post triggers a new VIP
         // query.
-        LiveEventBus.get("wxPaySucceed", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("wxPaySucceed", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
                 getVipBecomeTime();
             }
         });
 
-        LiveEventBus.get("aliPaySucceed", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("aliPaySucceed", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
                 Log.i("林", "ali支付成功: ");
@@ -179,7 +179,7 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
 
         // This reads the login JSON saved under "zswxloginInfostr" rather than the application's
         // cached entity. The profile is therefore rebuilt from what was persisted at login.
-        LiveEventBus.get("loginSucceed", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("loginSucceed", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getVipBecomeTime();
@@ -209,7 +209,7 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
         // logged-out state, the application's login state is cleared, and the common "token"
         // header is replaced with an empty value so later requests carry no token. The persisted
         // login JSON is also emptied.
-        LiveEventBus.get("zsloginout", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("zsloginout", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
                 Glide.with(getActivity()).load(R.mipmap.zsic_default_avatar)
@@ -234,7 +234,7 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        LiveEventBus.get("cancelZsAccount", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("cancelZsAccount", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
                 Glide.with(getActivity()).load(R.mipmap.zsic_default_avatar)
@@ -392,7 +392,10 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
                 }
                 Log.d("林", "feed load success");
                 // Only the first ad is used. It is kept in a field so that the express render
-                // callback can fetch its view.
+                // callback can fetch its view; the one it replaces is destroyed.
+                if (mTTFeedAd != null) {
+                    mTTFeedAd.destroy();
+                }
                 mTTFeedAd = ads.get(0);
 
                 showFeedAd(mTTFeedAd);
