@@ -160,8 +160,8 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
 
 
         // Each observer below is tied to this fragment's view, so it stops when the view is
-        // destroyed and a new view does not add a second one. The payment events ignore their payload; any post triggers a new VIP
-        // query.
+        // destroyed and a new view does not add a second one. The payment events ignore their
+        // payload; any post triggers a new VIP query.
         LiveEventBus.get("wxPaySucceed", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
