@@ -67,10 +67,10 @@ public class UpdateWidgetService11 extends Service {
 //                获取时间参数
                 showTime();
                 if (xjProviderBean == null) return; // 没有内容就不画
-                Calendar gegigese = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Calendar months are zero-based while the saved month is one-based, so a saved
                 // month of 3 becomes Calendar.MARCH (2).
-                gegigese.set(mYear, mMonth - 1, mToday);
+                calendar.set(mYear, mMonth - 1, mToday);
 
 
                 // 告诉AppWidgetManager，更新Widget组件
@@ -80,7 +80,7 @@ public class UpdateWidgetService11 extends Service {
                 remoteViews.setTextViewText(R.id.tv_time11, TimeUtils.formatMillisTo(System.currentTimeMillis(), "HH:mm"));
                 // This must run before the calendar is moved to day 1 below. DAY_OF_WEEK is 1 for
                 // Sunday through 7 for Saturday, so toWeek gets 0 to 6.
-                remoteViews.setTextViewText(R.id.tv_day11, mYear + "/" + mMonth + "/" + mToday + " " + MyChineseCalendarInfo.toWeek(gegigese.get(Calendar.DAY_OF_WEEK) - 1));
+                remoteViews.setTextViewText(R.id.tv_day11, mYear + "/" + mMonth + "/" + mToday + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK) - 1));
 
                 //当月的天数
                 int i1 = TimeUtils.getMonthOfDay(mYear, mMonth);
@@ -112,9 +112,9 @@ public class UpdateWidgetService11 extends Service {
                     mListWeeks.add("六");
                 }
 
-                gegigese.set(Calendar.DAY_OF_MONTH, 1);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
 
-                int firstWeekDay = gegigese.get(Calendar.DAY_OF_WEEK);
+                int firstWeekDay = calendar.get(Calendar.DAY_OF_WEEK);
                 for (int i = 0; i < 7; i++) {
                     // Header slot i shows weekday (i + firstWeekDay - 1) mod 7, so the row starts
                     // on the weekday of the 1st. For a month starting on Wednesday, firstWeekDay

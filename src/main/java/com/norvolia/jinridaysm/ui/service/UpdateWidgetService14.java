@@ -64,10 +64,10 @@ public class UpdateWidgetService14 extends Service {
 //                获取时间参数
                 showTime();
                 if (xjProviderBean == null) return; // 没有内容就不画
-                Calendar gegigese = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Calendar months are zero-based while the saved month is one-based, so a saved
                 // month of 3 becomes Calendar.MARCH (2).
-                gegigese.set(mYear, mMonth - 1, mToday);
+                calendar.set(mYear, mMonth - 1, mToday);
 
 
                 // 告诉AppWidgetManager，更新Widget组件
@@ -79,7 +79,7 @@ public class UpdateWidgetService14 extends Service {
                 remoteViews.setTextViewText(R.id.tv_word14, mTitle);
                 remoteViews.setTextViewText(R.id.tv_time14, TimeUtils.formatMillisTo(System.currentTimeMillis(), "HH:mm"));
                 // DAY_OF_WEEK is 1 for Sunday through 7 for Saturday, so toWeek gets 0 to 6.
-                remoteViews.setTextViewText(R.id.tv_day14, mYear + "/" + mMonth + "/" + mToday + " " + MyChineseCalendarInfo.toWeek(gegigese.get(Calendar.DAY_OF_WEEK) - 1));
+                remoteViews.setTextViewText(R.id.tv_day14, mYear + "/" + mMonth + "/" + mToday + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK) - 1));
 
 
                 //点击打开XjOpenActivity
