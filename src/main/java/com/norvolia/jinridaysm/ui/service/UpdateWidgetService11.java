@@ -83,7 +83,7 @@ public class UpdateWidgetService11 extends Service {
                 remoteViews.setTextViewText(R.id.tv_day11, mYear + "/" + mMonth + "/" + mToday + " " + MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK) - 1));
 
                 //当月的天数
-                int i1 = TimeUtils.getMonthOfDay(mYear, mMonth);
+                int monthDays = TimeUtils.getMonthOfDay(mYear, mMonth);
                 //用当前的日子进行选中标记
                 int id = getResources().getIdentifier("t_d_" + mToday, "id", "com.norvolia.jinridaysm");
 
@@ -92,7 +92,7 @@ public class UpdateWidgetService11 extends Service {
                 // Views t_d_1 to t_d_31 exist for every date, and days past the month length are
                 // hidden. A 28-day month hides t_d_29 to t_d_31.
                 for (int i = 1; i < 32; i++) {
-                    if (i < (i1 + 1)) {
+                    if (i < (monthDays + 1)) {
                         remoteViews.setViewVisibility(getResources().getIdentifier("t_d_" + i, "id", "com.norvolia.jinridaysm"), View.VISIBLE);
                     } else {
                         remoteViews.setViewVisibility(getResources().getIdentifier("t_d_" + i, "id", "com.norvolia.jinridaysm"), View.GONE);
