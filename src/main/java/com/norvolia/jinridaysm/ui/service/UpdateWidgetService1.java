@@ -85,9 +85,8 @@ public class UpdateWidgetService1 extends Service {
      */
     private void showTime(){
         //从mmkv中获取title、year、month、day并显示
-        String provider = XjApplication.getInstance().getZsMmkv().getString("providerBean1", "");
-        Gson gson =new Gson();
-        xjProviderBean = gson.fromJson(provider,XjProviderBean.class);
+        String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean1", "");
+        xjProviderBean = new Gson().fromJson(providerBean,XjProviderBean.class);
         if (xjProviderBean == null) return; // 还没保存过该组件的内容
         //刷新
         mYear = xjProviderBean.getShowYear();

@@ -109,9 +109,8 @@ public class UpdateWidgetService12 extends Service {
      */
     private void showTime() {
         // Read again on every tick, so a newly saved date shows within a second.
-        String my = XjApplication.getInstance().getZsMmkv().getString("providerBean12", "");
-        Gson gson = new Gson();
-        xjProviderBean = gson.fromJson(my, XjProviderBean.class);
+        String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean12", "");
+        xjProviderBean = new Gson().fromJson(providerBean, XjProviderBean.class);
         if (xjProviderBean == null) return; // 还没保存过该组件的内容
 
         mYear = xjProviderBean.getShowYear();

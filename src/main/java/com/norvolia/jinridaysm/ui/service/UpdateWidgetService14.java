@@ -113,9 +113,8 @@ public class UpdateWidgetService14 extends Service {
      */
     private void showTime() {
         // Read again on every tick, so a newly saved date or message shows within a second.
-        String my = XjApplication.getInstance().getZsMmkv().getString("providerBean14", "");
-        Gson gson = new Gson();
-        xjProviderBean = gson.fromJson(my, XjProviderBean.class);
+        String providerBean = XjApplication.getInstance().getZsMmkv().getString("providerBean14", "");
+        xjProviderBean = new Gson().fromJson(providerBean, XjProviderBean.class);
         if (xjProviderBean == null) return; // 还没保存过该组件的内容
 
         mYear = xjProviderBean.getShowYear();

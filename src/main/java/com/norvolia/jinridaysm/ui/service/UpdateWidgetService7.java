@@ -80,8 +80,7 @@ public class UpdateWidgetService7 extends Service {
     private void showTime() {
 
         String providerBeanStr = XjApplication.getInstance().getZsMmkv().getString("providerBean7","");
-        Gson gson = new Gson();
-        xjProviderBean=gson.fromJson(providerBeanStr, XjProviderBean.class);
+        xjProviderBean=new Gson().fromJson(providerBeanStr, XjProviderBean.class);
         if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear=xjProviderBean.getShowYear();
         mMonth=xjProviderBean.getShowMonth();

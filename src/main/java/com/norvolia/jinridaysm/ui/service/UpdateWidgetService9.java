@@ -86,8 +86,7 @@ public class UpdateWidgetService9 extends Service {
     private void showTime() {
 
         String providerBeanStr = XjApplication.getInstance().getZsMmkv().getString("providerBean9","");
-        Gson gson = new Gson();
-        xjProviderBean=gson.fromJson(providerBeanStr, XjProviderBean.class);
+        xjProviderBean=new Gson().fromJson(providerBeanStr, XjProviderBean.class);
         if (xjProviderBean == null) return; // 还没保存过该组件的内容
         mYear=xjProviderBean.getShowYear();
         mMonth=xjProviderBean.getShowMonth();
