@@ -92,8 +92,7 @@ public class UpdateWidgetService7 extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String channelId = "channel_id";
         String channelName = "channel_name";
-        int importance = NotificationManager.IMPORTANCE_DEFAULT;
-        NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         notificationManager.createNotificationChannel(channel);
         Notification notification = new NotificationCompat.Builder(this, channelId)
