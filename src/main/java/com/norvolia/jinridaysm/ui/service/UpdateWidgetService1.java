@@ -66,7 +66,7 @@ public class UpdateWidgetService1 extends Service {
                 RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.lt_widget_one);
                 remoteViews.setTextViewText(R.id.tv_word1, mTitle);
                 // The date has no zero padding: month 3 and day 5 give a text ending in "/3/5".
-                remoteViews.setTextViewText(R.id.tv_day1, String.valueOf(mYear + "/" + mMonth + "/" + mToday));
+                remoteViews.setTextViewText(R.id.tv_day1, mYear + "/" + mMonth + "/" + mToday);
                 Intent open = new Intent(UpdateWidgetService1.this, XjOpenActivity.class);
                 open.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 remoteViews.setOnClickPendingIntent(R.id.ll_item, PendingIntent.getActivity(UpdateWidgetService1.this, 0, open,

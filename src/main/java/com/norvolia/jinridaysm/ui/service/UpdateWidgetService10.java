@@ -79,7 +79,7 @@ public class UpdateWidgetService10 extends Service {
                 // diff -3 shows "还有" with 3.
                 remoteViews.setTextViewText(R.id.tv_word10, mTitle + (diff > 0 ? "过去" : "还有"));
                 remoteViews.setTextViewText(R.id.tv_num10, String.valueOf(Math.abs(diff)));
-                remoteViews.setTextViewText(R.id.tv_day10, String.valueOf(mYear + "/" + mMonth + "/" + mToday));
+                remoteViews.setTextViewText(R.id.tv_day10, mYear + "/" + mMonth + "/" + mToday);
 
                 Intent open = new Intent(UpdateWidgetService10.this, XjOpenActivity.class);
                 open.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
