@@ -13,7 +13,7 @@ public class RoundViewDelegate {
     private final View view;
     private final Path roundPath = new Path();
     private final RectF rect = new RectF();
-    private float rectAdius;
+    private float rectRadius;
 
     public RoundViewDelegate(View view, Context context) {
         this.view = view;
@@ -22,8 +22,8 @@ public class RoundViewDelegate {
     /**
      * 圆角半径（px），按当前大小立即重建路径
      */
-    public void setRectAdius(float rectAdius) {
-        this.rectAdius = rectAdius;
+    public void setRectRadius(float rectRadius) {
+        this.rectRadius = rectRadius;
         roundRectSet(view.getWidth(), view.getHeight());
     }
 
@@ -33,7 +33,7 @@ public class RoundViewDelegate {
     public void roundRectSet(int width, int height) {
         rect.set(0, 0, width, height);
         roundPath.reset();
-        roundPath.addRoundRect(rect, rectAdius, rectAdius, Path.Direction.CW);
+        roundPath.addRoundRect(rect, rectRadius, rectRadius, Path.Direction.CW);
     }
 
     /**

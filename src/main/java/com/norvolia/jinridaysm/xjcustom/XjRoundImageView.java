@@ -22,7 +22,7 @@ public class XjRoundImageView extends ImageView {
     public XjRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        // Created before initAttrs because initAttrs calls setRectAdius on it. The shorter
+        // Created before initAttrs because initAttrs calls setRectRadius on it. The shorter
         // constructors chain here, so their null checks find it already set.
         if (mRoundViewDelegate == null) mRoundViewDelegate = new RoundViewDelegate(this, getContext());
         initAttrs(attrs, defStyleAttr);
@@ -48,7 +48,7 @@ public class XjRoundImageView extends ImageView {
 
         a.recycle();
 
-        mRoundViewDelegate.setRectAdius(round);
+        mRoundViewDelegate.setRectRadius(round);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class XjRoundImageView extends ImageView {
 
     public void setRound(float round){
         this.round = round;
-        mRoundViewDelegate.setRectAdius(round);
+        mRoundViewDelegate.setRectRadius(round);
         invalidate();
     }
 }

@@ -100,7 +100,7 @@ public class XjJiekouUrl {
     }
 
     //这里是注销
-    public final static class geDeleteAccount {
+    public final static class getDeleteAccount {
         /**
          * Only a path is declared here; no parameter keys are defined for this call.
          */
@@ -157,7 +157,7 @@ public class XjJiekouUrl {
     }
 
     //获取应用产品基础信息
-    public final static class getPosivacyAndUserAndVip {
+    public final static class getPrivacyAndUserAndVip {
         public static final String PATH = "/renren-api/api/getAppProductBase";
         /**
          * The capital A is part of the key sent, unlike the packageName key used by other
