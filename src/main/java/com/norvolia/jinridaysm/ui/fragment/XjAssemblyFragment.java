@@ -170,17 +170,17 @@ public class XjAssemblyFragment extends Fragment {
         int yearChoosed = calendar.get(Calendar.YEAR); //获得年份
         int monthChoosed = calendar.get(Calendar.MONTH) + 1; //获得月份
         int dateChoosed = calendar.get(Calendar.DAY_OF_MONTH);//获得日期
-        // monthNum is used as the number of day cells to show. Cells 1..monthNum stay visible and
+        // monthDays is used as the number of day cells to show. Cells 1..monthDays stay visible and
         // the rest are hidden.
-        int monthNum = TimeUtils.getMonthOfDay(yearChoosed, monthChoosed);
+        int monthDays = TimeUtils.getMonthOfDay(yearChoosed, monthChoosed);
         // Cell ids are looked up by the name "t_d_<day>" in this package, so the layout must
         // define t_d_1 through t_d_31. Only today's cell gets the highlight background.
         view.findViewById(getResources().getIdentifier("t_d_" + dateChoosed, "id", "com.norvolia.jinridaysm")).setBackgroundResource(R.drawable.back_zujian_date_ch);//设定初始状态，选中当前天
 
         // The loop runs over every cell 1–31 each time, so a shorter month also hides cells left
-        // over from a longer one. For example, with monthNum = 30 only t_d_31 is hidden.
+        // over from a longer one. For example, with monthDays = 30 only t_d_31 is hidden.
         for (int i = 1; i < 32; i++) {
-            if (i < monthNum + 1) {
+            if (i < monthDays + 1) {
                 view.findViewById(getResources().getIdentifier("t_d_" + i, "id", "com.norvolia.jinridaysm")).setVisibility(View.VISIBLE);
             } else {
                 view.findViewById(getResources().getIdentifier("t_d_" + i, "id", "com.norvolia.jinridaysm")).setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class XjClassifyFragment extends Fragment {
         // the same list object.
         xjFgClassifyBeanList=new ArrayList<>();
         initview();
-        initCalendar();
+        initFenleiData();
         return view;
     }
 
@@ -94,14 +94,14 @@ public class XjClassifyFragment extends Fragment {
         LiveEventBus.get("reflashZsBgEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                initCalendar();
+                initFenleiData();
             }
         });
 
         LiveEventBus.get("reflashZsEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                initCalendar();
+                initFenleiData();
             }
         });
 
@@ -112,7 +112,7 @@ public class XjClassifyFragment extends Fragment {
                 //编辑更新
                 Log.i("林", "编辑更新: ");
 
-                initCalendar();
+                initFenleiData();
             }
         });
 
@@ -120,14 +120,14 @@ public class XjClassifyFragment extends Fragment {
             @Override
             public void onChanged(String string) {
                 //删除更新
-                initCalendar();
+                initFenleiData();
             }
         });
 
         LiveEventBus.get("ZsFlUpdate", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String string) {
-                initCalendar();
+                initFenleiData();
             }
         });
     }
@@ -136,7 +136,7 @@ public class XjClassifyFragment extends Fragment {
      * This rebuilds the category list from scratch out of the stored JSON. It runs at view
      * creation and again after every add, edit or delete event.
      */
-    private void initCalendar(){
+    private void initFenleiData(){
         // Clearing first keeps repeated refreshes from appending categories twice.
         xjFgClassifyBeanList.clear();
         String eventListStr = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
