@@ -141,8 +141,7 @@ public class XjClassifyFragment extends Fragment {
         xjFgClassifyBeanList.clear();
         String eventListStr = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
         if (!TextUtils.isEmpty(eventListStr)) {
-            XjNoteBeanListEntity xjnbl = new Gson().fromJson(eventListStr, XjNoteBeanListEntity.class);
-            remindEventBeanShowList = xjnbl.getZsNoteBeanList();
+            remindEventBeanShowList = new Gson().fromJson(eventListStr, XjNoteBeanListEntity.class).getZsNoteBeanList();
         } else {
             remindEventBeanShowList = new ArrayList<>();
         }
@@ -150,14 +149,12 @@ public class XjClassifyFragment extends Fragment {
         // When "fenleiListStr" is empty, fenleiBeanList is not reassigned and keeps its value from
         // the previous load.
         if (!TextUtils.isEmpty(fenleiListStr)){
-            XjFlListEntity xjnbl = new Gson().fromJson(fenleiListStr, XjFlListEntity.class);
-            fenleiBeanList=xjnbl.getFenleiBeanList();
+            fenleiBeanList=new Gson().fromJson(fenleiListStr, XjFlListEntity.class).getFenleiBeanList();
         }
         // New beans are built on every call, so counts start fresh rather than adding onto the
         // last refresh.
         for (XjFlBean bean : fenleiBeanList) {
-            XjFgClassifyBean xjFgClassifyBean=new XjFgClassifyBean(bean.getFlName(),bean.getTp_num());
-            xjFgClassifyBeanList.add(xjFgClassifyBean);
+            xjFgClassifyBeanList.add(new XjFgClassifyBean(bean.getFlName(),bean.getTp_num()));
         }
         // 统计每个分类下的事件数量
         if (remindEventBeanShowList.size()>0){

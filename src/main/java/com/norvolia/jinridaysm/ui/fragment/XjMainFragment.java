@@ -249,11 +249,10 @@ public class XjMainFragment extends Fragment {
                 int tday=0;//目标时间-日
 
                 if (!TextUtils.isEmpty(bean.getSameStr())) {
-                    String chooseSame=bean.getSameStr();
                     // For a repeating note, a count of zero or below keeps the stored date and
                     // leaves the target fields at 0. Only a positive count moves the target to a
                     // later occurrence.
-                    switch (chooseSame){//只显示离当前时间内的目标事件
+                    switch (bean.getSameStr()){//只显示离当前时间内的目标事件
                         case "不重复":
                             //显示实际的事件
                             day = TimeUtils.getDaysBetween(selectedDate,nowDate);

@@ -185,8 +185,7 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
                 getVipBecomeTime();
 
                 String zswxloginInfostr = XjApplication.getInstance().getZsMmkv().getString("zswxloginInfostr", "");
-                Gson gson = new Gson();
-                XjWxLoginEn xjWxLoginEn = gson.fromJson(zswxloginInfostr, XjWxLoginEn.class);
+                XjWxLoginEn xjWxLoginEn = new Gson().fromJson(zswxloginInfostr, XjWxLoginEn.class);
 
                 Glide.with(getActivity()).load(xjWxLoginEn.getData().getHeadImgUrl()).into(FMybinding.zsAva);
                 FMybinding.zsName.setText(xjWxLoginEn.getData().getNickname());
@@ -299,8 +298,8 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
      * filing number set in initRiliView.
      */
     private void getBeianNum() {
-        ((PostRequest) EasyHttp.post("/renren-api/api/getAppInfo").bindLife(this)
-                .json(XjJiekouUrl.getBeianNum.packageName, getActivity().getPackageName()))
+        EasyHttp.post("/renren-api/api/getAppInfo").bindLife(this)
+                .json(XjJiekouUrl.getBeianNum.packageName, getActivity().getPackageName())
                 .execute(new XjJiekouCallBack<XjBeianNumEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
