@@ -63,7 +63,7 @@ public class XjClassifyFragment extends Fragment {
         // the same list object.
         xjFgClassifyBeanList=new ArrayList<>();
         initview();
-        initCalendar();
+        initFenleiData();
         return view;
     }
 
@@ -94,14 +94,14 @@ public class XjClassifyFragment extends Fragment {
         LiveEventBus.get("reflashZsBgEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                initCalendar();
+                initFenleiData();
             }
         });
 
         LiveEventBus.get("reflashZsEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                initCalendar();
+                initFenleiData();
             }
         });
 
@@ -112,7 +112,7 @@ public class XjClassifyFragment extends Fragment {
                 //编辑更新
                 Log.i("林", "编辑更新: ");
 
-                initCalendar();
+                initFenleiData();
             }
         });
 
@@ -120,14 +120,14 @@ public class XjClassifyFragment extends Fragment {
             @Override
             public void onChanged(String string) {
                 //删除更新
-                initCalendar();
+                initFenleiData();
             }
         });
 
         LiveEventBus.get("ZsFlUpdate", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String string) {
-                initCalendar();
+                initFenleiData();
             }
         });
     }
@@ -136,13 +136,12 @@ public class XjClassifyFragment extends Fragment {
      * This rebuilds the category list from scratch out of the stored JSON. It runs at view
      * creation and again after every add, edit or delete event.
      */
-    private void initCalendar(){
+    private void initFenleiData(){
         // Clearing first keeps repeated refreshes from appending categories twice.
         xjFgClassifyBeanList.clear();
         String eventListStr = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
         if (!TextUtils.isEmpty(eventListStr)) {
-            XjNoteBeanListEntity xjnbl = new Gson().fromJson(eventListStr, XjNoteBeanListEntity.class);
-            remindEventBeanShowList = xjnbl.getZsNoteBeanList();
+            remindEventBeanShowList = new Gson().fromJson(eventListStr, XjNoteBeanListEntity.class).getZsNoteBeanList();
         } else {
             remindEventBeanShowList = new ArrayList<>();
         }
@@ -150,14 +149,12 @@ public class XjClassifyFragment extends Fragment {
         // When "fenleiListStr" is empty, fenleiBeanList is not reassigned and keeps its value from
         // the previous load.
         if (!TextUtils.isEmpty(fenleiListStr)){
-            XjFlListEntity xjnbl = new Gson().fromJson(fenleiListStr, XjFlListEntity.class);
-            fenleiBeanList=xjnbl.getFenleiBeanList();
+            fenleiBeanList=new Gson().fromJson(fenleiListStr, XjFlListEntity.class).getFenleiBeanList();
         }
         // New beans are built on every call, so counts start fresh rather than adding onto the
         // last refresh.
         for (XjFlBean bean : fenleiBeanList) {
-            XjFgClassifyBean xjFgClassifyBean=new XjFgClassifyBean(bean.getFlName(),bean.getTp_num());
-            xjFgClassifyBeanList.add(xjFgClassifyBean);
+            xjFgClassifyBeanList.add(new XjFgClassifyBean(bean.getFlName(),bean.getTp_num()));
         }
         // 统计每个分类下的事件数量
         if (remindEventBeanShowList.size()>0){
