@@ -65,10 +65,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 记录：首页、新增、详情、编辑（JOBS 4-7）
+ * 记录：首页、新增、详情、编辑
  */
 @Config(qualifiers = "w400dp-h900dp")
-public class XjNoteJobsTest extends XjTestBase {
+public class XjNoteTest extends XjTestBase {
     // 应用用 Calendar.getInstance() 取当天（真实时钟）
     private static final LocalDate TODAY = LocalDate.now();
     private XjMainActivity main;
