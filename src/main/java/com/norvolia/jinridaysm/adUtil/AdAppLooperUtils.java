@@ -41,7 +41,7 @@ public class AdAppLooperUtils {
 
     private Timer timer;
     private TimerTask task;
-    private boolean isTaskRuning;
+    private boolean isTaskRunning;
     private static MyHandler myHandler;
     private boolean isAdClose = true;//广告展示时， false 。关闭时 true
 
@@ -66,7 +66,7 @@ public class AdAppLooperUtils {
 
 
     /**
-     * Starts the repeating timer at most once; later calls do nothing while isTaskRuning is true,
+     * Starts the repeating timer at most once; later calls do nothing while isTaskRunning is true,
      * and nothing starts when ad_boo_17 is false.
      */
     public void appLooperAd() {
@@ -75,7 +75,7 @@ public class AdAppLooperUtils {
         if (!XjApplication.getInstance().ad_boo_17) {
             return;
         }
-        if (!isTaskRuning) {
+        if (!isTaskRunning) {
             if (timer == null) {
                 timer = new Timer();
             }
@@ -93,7 +93,7 @@ public class AdAppLooperUtils {
             // insertADTime is in seconds: 30 gives a first ad after 30000 ms, then one every 30000
             // ms. Timer rejects a zero or negative period, so the value must be positive.
             timer.schedule(task, looperDelayTime*1000, looperDelayTime*1000);
-            isTaskRuning = true;
+            isTaskRunning = true;
         }
 
 
