@@ -1,5 +1,7 @@
 package com.norvolia.jinridaysm.xjutil;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -20,7 +22,7 @@ public class TimeUtils {
     // 当地日期的天序号：加上时区和夏令时偏移后按整天取整，时分秒不影响
     private static long toEpochDay(Calendar c) {
         long millis = c.getTimeInMillis();
-        return Math.floorDiv(millis + c.getTimeZone().getOffset(millis), 86400000L);
+        return Math.floorDiv(millis + c.getTimeZone().getOffset(millis), DateUtils.DAY_IN_MILLIS);
     }
 
     /**
