@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -58,9 +57,8 @@ public class AdChaPingAppLooperUtils {
                 .setCodeId(mMediaId)
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
-        TTAdManager ttAdManager = TTAdSdk.getAdManager();
         // A new TTAdNative is created from the given activity for each load.
-        TTAdNative mTTAdNative = ttAdManager.createAdNative(activity);
+        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Listeners are rebuilt before loading so the callbacks capture this call's activity.
         initListeners(activity);
         mTTAdNative.loadFullScreenVideoAd(adSlot, mFullScreenVideoListener);

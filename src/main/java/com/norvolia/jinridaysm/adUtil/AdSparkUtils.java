@@ -78,8 +78,7 @@ public class AdSparkUtils {
 
                 // Reads the current did from AppLog instead of the newDid argument and stores it
                 // in bd_id.
-                String did = AppLog.getDid();
-                XjApplication.getInstance().bd_id = did;
+                XjApplication.getInstance().bd_id = AppLog.getDid();
                 Log.d("ad_spark", "通知注册结果，以及id变化情况 onRemoteIdGet changed " + changed + " , oldDid "
                         + oldDid + " , newDid " + newDid + " , oldIid " + oldIid + " , newIid "
                         + newIid + " , oldSsid " + oldSsid + " , newSsid " + newSsid);
