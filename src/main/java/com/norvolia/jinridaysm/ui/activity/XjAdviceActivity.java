@@ -39,12 +39,12 @@ public class XjAdviceActivity extends XjBaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_advice);
-        initRiliView();
+        initView();
     }
 
 
     String problemType;
-    private void initRiliView() {
+    private void initView() {
         // The default matches the first button. Clicks change only backgrounds, so the layout's
         // initial backgrounds must show the first button as selected.
         problemType = "功能异常";

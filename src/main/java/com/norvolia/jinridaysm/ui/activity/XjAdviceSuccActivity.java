@@ -29,11 +29,11 @@ public class XjAdviceSuccActivity extends XjBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_advice_succ);
-        initRiliView();
+        initView();
     }
 
 
-    private void initRiliView() {
+    private void initView() {
         binding.zsBack.setOnClickListener(new LimitTimeClickListener() {
             @Override
             protected void onSingleClick() {

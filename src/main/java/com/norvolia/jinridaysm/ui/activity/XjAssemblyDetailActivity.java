@@ -107,7 +107,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_assembly_detail);
         getPosition = getIntent().getIntExtra("position", 0);
-        initRiliView();
+        initView();
         dialoginit();
     }
 
@@ -118,7 +118,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
      * action and the event observers. It expects the date dialog to exist by the time the date row
      * is clicked. dialoginit runs right after this in onCreate, so it does before any click.
      */
-    private void initRiliView() {
+    private void initView() {
         binding.zsBack.setOnClickListener(new LimitTimeClickListener() {
             @Override
             protected void onSingleClick() {

@@ -64,11 +64,11 @@ public class XjClassifyDetailActivity extends XjBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_classify_detail);
 
-        initRiliView();
+        initView();
         getNoteData();
     }
 
-    private void initRiliView() {
+    private void initView() {
         getClassifyStr = getIntent().getStringExtra("classifyStr");
 
         binding.tvTitle.setText(getClassifyStr);

@@ -52,11 +52,11 @@ public class XjLoadPageActivity extends XjBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_load_page);
 
-        initRiliView();
+        initView();
     }
 
 
-    private void initRiliView() {
+    private void initView() {
 
         recourseList = new ArrayList<>();
         // A missing extra defaults to false, which leads to the main screen.

@@ -140,20 +140,20 @@ public class XjNoteAddActivity extends XjBaseActivity {
         popTimes_kv = MMKV.defaultMMKV();
         mMediaId = XjApplication.getInstance().showAdIdReward2;//激励广告位
 
-        // Both lists start empty. initRiliView and initFenleiData replace them only when MMKV
+        // Both lists start empty. initView and initFenleiData replace them only when MMKV
         // holds a non-empty string.
         fenleiBeanList=new ArrayList<>();
         remindEventBeanShowList =new ArrayList<>();
 
-        initRiliView();
+        initView();
         initFenleiData();
-        // The click listeners wired in initRiliView use the dialogs created here. This works only
+        // The click listeners wired in initView use the dialogs created here. This works only
         // because no click can arrive before onCreate returns.
         dialoginit();
 
     }
 
-    private void initRiliView() {
+    private void initView() {
 
         String eventListStr = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
         if (!TextUtils.isEmpty(eventListStr)) {

@@ -70,12 +70,12 @@ public class XjNoteDetailActivity extends XjBaseActivity {
         getBean = new Gson().fromJson(getIntent().getStringExtra("remindEventBean"), XjNoteBean.class);
         // beijList must exist before ShanglaBgInit fills it and the click handler reads it.
         beijList = new ArrayList<>();
-        initRiliView();
-        initRiliData();
+        initView();
+        initData();
         ShanglaBgInit();
     }
 
-    private void initRiliView() {
+    private void initView() {
         String jsonStr = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
         // With no saved "eventList", an empty list is used, so a background change saves an empty
         // list.
@@ -176,12 +176,12 @@ public class XjNoteDetailActivity extends XjBaseActivity {
                 getBean = remindEventBean;
                 remindEventBeanShowList = new Gson().fromJson(XjApplication.getInstance().getZsMmkv()
                         .getString("eventList", ""), XjNoteBeanListEntity.class).getZsNoteBeanList();
-                initRiliData();
+                initData();
             }
         });
     }
 
-    private void initRiliData() {
+    private void initData() {
         if (getBean.getDealDayNum() > 0) {
             binding.wzTitle.setText(getBean.getTitle() + "已过");
         } else {

@@ -94,7 +94,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
      * already be set. The dialogs used by the listeners are built later by dialoginit; this works
      * because they are only touched on a click.
      */
-    private void initRiliView() {
+    private void initView() {
         // "eventList" holds the whole list as JSON. A missing or empty value gives an empty list,
         // so later loops simply find nothing.
         String eventListString = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
@@ -860,7 +860,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
     String sameChooseStr_tam;
 
     /**
-     * Builds the three dialogs once for this activity. The click listeners in initRiliView show
+     * Builds the three dialogs once for this activity. The click listeners in initView show
      * them.
      */
     private void dialoginit() {
@@ -1124,14 +1124,14 @@ public class XjNoteEditActivity extends XjBaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // getBean must be parsed before initRiliView and dialoginit, since both read it. The extra
+        // getBean must be parsed before initView and dialoginit, since both read it. The extra
         // is the JSON written by zsQidong; without it, getBean is null.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_note_edit_new);
         Gson gson = new Gson();
         String getString = getIntent().getStringExtra("remindRiliBean");
         getBean = gson.fromJson(getString, XjNoteBean.class);
-        initRiliView();
+        initView();
         dialoginit();
         initFenleiData();
     }

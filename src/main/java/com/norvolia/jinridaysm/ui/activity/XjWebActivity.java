@@ -23,7 +23,7 @@ public class XjWebActivity extends XjBaseActivity {
 
     public static void zsQidong(Context context, String lianjie) {
         Intent intent = new Intent(context, XjWebActivity.class);
-        // This key must match the one read in initriliview.
+        // This key must match the one read in initView.
         intent.putExtra("lianjie", lianjie);
         context.startActivity(intent);
     }
@@ -33,12 +33,12 @@ public class XjWebActivity extends XjBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_web);
         // Must run before loadUrl below, because it fills getLianjie from the intent.
-        initriliview();
-        initriliWebview(binding.zsViewWeb);
+        initView();
+        initWebView(binding.zsViewWeb);
         binding.zsViewWeb.loadUrl(getLianjie);
     }
 
-    private void initriliview() {
+    private void initView() {
         getLianjie = getIntent().getStringExtra("lianjie");
         binding.tpBack.setOnClickListener(new LimitTimeClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class XjWebActivity extends XjBaseActivity {
         });
     }
 
-    private void initriliWebview(WebView zsView) {
+    private void initWebView(WebView zsView) {
 
         // Returns silently when there is no view or no settings, leaving the defaults in place.
         if (zsView == null) return;
