@@ -32,7 +32,6 @@ import com.umeng.commonsdk.UMConfigure;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,9 +139,9 @@ public class XjMainActivity extends XjBaseActivity {
      * 刷新token
      */
     private void reflashToken() {
-        ((PostRequest) EasyHttp.post("/renren-api/api/refreshToken")
+        EasyHttp.post("/renren-api/api/refreshToken")
                 .json(XjJiekouUrl.reflashRiliToken.packageName, getPackageName())
-                .json(XjJiekouUrl.reflashRiliToken.userId, XjApplication.getInstance().getZsWxLoginEn().getData().getId()))
+                .json(XjJiekouUrl.reflashRiliToken.userId, XjApplication.getInstance().getZsWxLoginEn().getData().getId())
                 .execute(new SimpleCallBack<XjReflashTokenEntity>() {
                     @Override
                     public void onError(ApiException e) {

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -969,7 +970,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
         //激励广告
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mMediaId)
-                .setOrientation(1)//竖屏
+                .setOrientation(TTAdConstant.VERTICAL)//竖屏
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setRewardName("rewardName")
                         .setRewardAmount(100)

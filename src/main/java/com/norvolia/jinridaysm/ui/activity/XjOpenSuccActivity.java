@@ -85,7 +85,7 @@ public class XjOpenSuccActivity extends XjBaseActivity {
                 // screen.
                 for (Activity activity : XjApplication.getInstance().getZsActivityList()) {
                     if (activity instanceof XjOpenVipActivity) {
-                        ((XjOpenVipActivity) activity).finish();
+                        activity.finish();
                     }
                 }
 
