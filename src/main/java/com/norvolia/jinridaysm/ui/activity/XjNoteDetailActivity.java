@@ -56,9 +56,7 @@ public class XjNoteDetailActivity extends XjBaseActivity {
      */
     public static void zsQidong(Context context, XjNoteBean remindEventBean) {
         Intent zs = new Intent(context, XjNoteDetailActivity.class);
-        Gson gson = new Gson();
-        String str = gson.toJson(remindEventBean);
-        zs.putExtra("remindEventBean", str);
+        zs.putExtra("remindEventBean", new Gson().toJson(remindEventBean));
         context.startActivity(zs);
     }
 

@@ -587,8 +587,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
                 remindEventBeanShowList.set(position, bean);
                 XjNoteBeanListEntity entity = new XjNoteBeanListEntity();
                 entity.setZsNoteBeanList(remindEventBeanShowList);
-                String ss = new Gson().toJson(entity);
-                XjApplication.getInstance().getZsMmkv().putString("eventList", ss);
+                XjApplication.getInstance().getZsMmkv().putString("eventList", new Gson().toJson(entity));
                 // Listeners on "editZsEvent" receive the saved entry. The "deleteZsEvent" post
                 // below carries an empty string.
                 LiveEventBus.get("editZsEvent").post(bean);
@@ -622,8 +621,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
                         // reminders are then deleted using getBean's stored schedule.
                         remindEventBeanShowList.remove(position);
                         entity.setZsNoteBeanList(remindEventBeanShowList);
-                        String ss = new Gson().toJson(entity);
-                        XjApplication.getInstance().getZsMmkv().putString("eventList", ss);
+                        XjApplication.getInstance().getZsMmkv().putString("eventList", new Gson().toJson(entity));
                         if (showHour != 0 || showMinete != 0) {
                             deleteTixingRili();
                         }
@@ -1128,9 +1126,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
         // is the JSON written by zsQidong; without it, getBean is null.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_note_edit_new);
-        Gson gson = new Gson();
-        String getString = getIntent().getStringExtra("remindRiliBean");
-        getBean = gson.fromJson(getString, XjNoteBean.class);
+        getBean = new Gson().fromJson(getIntent().getStringExtra("remindRiliBean"), XjNoteBean.class);
         initView();
         dialoginit();
         initFenleiData();
