@@ -71,19 +71,19 @@ public class XjAddClassifyActivity extends XjBaseActivity {
 
         // There are eight cover choices. The click handler keeps only the position, so the stored
         // cover is an index from 0 to 7, not these strings.
-        List<String> dsggBeanList = new ArrayList<>();
-        dsggBeanList.add("0");
-        dsggBeanList.add("1");
-        dsggBeanList.add("2");
-        dsggBeanList.add("3");
-        dsggBeanList.add("4");
-        dsggBeanList.add("5");
-        dsggBeanList.add("6");
-        dsggBeanList.add("7");
-        xjAddClassifyAdapter.setDatas(dsggBeanList);
+        List<String> coverList = new ArrayList<>();
+        coverList.add("0");
+        coverList.add("1");
+        coverList.add("2");
+        coverList.add("3");
+        coverList.add("4");
+        coverList.add("5");
+        coverList.add("6");
+        coverList.add("7");
+        xjAddClassifyAdapter.setDatas(coverList);
         xjAddClassifyAdapter.setMyonitemclicklistener(new XjAddClassifyAdapter.myOnItemClickListener() {
             @Override
-            public void itemClickListener(String aaa,int index) {
+            public void itemClickListener(String data,int index) {
                 xjAddClassifyAdapter.setChooseType(index);
             }
         });

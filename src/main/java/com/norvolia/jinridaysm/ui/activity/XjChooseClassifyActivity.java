@@ -127,7 +127,7 @@ public class XjChooseClassifyActivity extends XjBaseActivity {
         // made by tapping. New entries are appended, so existing indices keep their positions.
         LiveEventBus.get("ZsFlUpdate", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String aaa) {
+            public void onChanged(String s) {
                 initFenleiData();
                 if(!TextUtils.isEmpty(getClassifyStr)){
                     for(int i=0;i<fenleiBeanList.size();i++){

@@ -178,10 +178,10 @@ public class XjClassifyDetailActivity extends XjBaseActivity {
             remindEventBeanList = new ArrayList<>();
         }
 
-        String textListStr = XjApplication.getInstance().getZsMmkv().getString("fenleiListStr", "");
-        if (!TextUtils.isEmpty(textListStr)) {
-            XjFlListEntity zsTextBeanListEntity = new Gson().fromJson(textListStr, XjFlListEntity.class);
-            memoryFenleiBeanList = zsTextBeanListEntity.getFenleiBeanList();
+        String fenleiListStr = XjApplication.getInstance().getZsMmkv().getString("fenleiListStr", "");
+        if (!TextUtils.isEmpty(fenleiListStr)) {
+            XjFlListEntity xjFlListEntity = new Gson().fromJson(fenleiListStr, XjFlListEntity.class);
+            memoryFenleiBeanList = xjFlListEntity.getFenleiBeanList();
         }
 
         List<XjNoteBean> zsNoteBeanList = new ArrayList<>();
@@ -192,7 +192,7 @@ public class XjClassifyDetailActivity extends XjBaseActivity {
         }
 
         // This single "now" is the reference point for every distance computed below.
-        Calendar zsDtar = Calendar.getInstance();
+        Calendar currentTime = Calendar.getInstance();
 
         if (zsNoteBeanList.size() == 0) {
             binding.zsLlNoData.setVisibility(View.VISIBLE);
@@ -214,73 +214,73 @@ public class XjClassifyDetailActivity extends XjBaseActivity {
                 // directly and the target fields stay 0.
                 switch (zsNoteBean.getSameStr()) {
                     case "不重复":
-                        spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
+                        spaceTime = TimeUtils.getDaysBetween(selectCalendar, currentTime);
                         break;
                     // A daily note always recurs today, so its distance is 0 and its target is
                     // today's date.
                     case "日重复":
-                        if (TimeUtils.getDaysBetween(selectCalendar, zsDtar) > 0) {
+                        if (TimeUtils.getDaysBetween(selectCalendar, currentTime) > 0) {
                             Calendar targetCalendar = Calendar.getInstance();
                             spaceTime = 0;
                             targetYear = targetCalendar.get(Calendar.YEAR);
                             targetMonth = targetCalendar.get(Calendar.MONTH) + 1;
                             targetDay = targetCalendar.get(Calendar.DAY_OF_MONTH);
                         } else {
-                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
+                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, currentTime);
                         }
                         break;
                     // This steps forward from today to the stored weekday, at most 6 steps. Today
                     // counts if it is already that weekday.
                     case "周重复":
-                        if (TimeUtils.getDaysBetween(selectCalendar, zsDtar) > 0) {
+                        if (TimeUtils.getDaysBetween(selectCalendar, currentTime) > 0) {
                             Calendar targetCalendar = Calendar.getInstance();
                             while (targetCalendar.get(Calendar.DAY_OF_WEEK) != selectCalendar.get(Calendar.DAY_OF_WEEK)) {
                                 targetCalendar.add(Calendar.DATE, 1);
                             }
-                            spaceTime = TimeUtils.getDaysBetween(targetCalendar, zsDtar);
+                            spaceTime = TimeUtils.getDaysBetween(targetCalendar, currentTime);
                             targetYear = targetCalendar.get(Calendar.YEAR);
                             targetMonth = targetCalendar.get(Calendar.MONTH) + 1;
                             targetDay = targetCalendar.get(Calendar.DAY_OF_MONTH);
                         } else {
-                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
+                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, currentTime);
                         }
                         break;
                     // Steps from the stored date a month at a time to the first one not before
                     // today, as the home tab does. A day such as 31 in a 30-day month rolls into
                     // the next month, because Calendar is lenient.
                     case "月重复":
-                        if (TimeUtils.getDaysBetween(selectCalendar, zsDtar) > 0) {
+                        if (TimeUtils.getDaysBetween(selectCalendar, currentTime) > 0) {
                             Calendar targetCalendar = (Calendar) selectCalendar.clone();
-                            while (TimeUtils.getDaysBetween(targetCalendar, zsDtar) > 0) {
+                            while (TimeUtils.getDaysBetween(targetCalendar, currentTime) > 0) {
                                 targetCalendar.add(Calendar.MONTH, 1);
                             }
 
                             targetCalendar.set(Calendar.DAY_OF_MONTH, selectCalendar.get(Calendar.DAY_OF_MONTH));
-                            spaceTime = TimeUtils.getDaysBetween(targetCalendar, zsDtar);
+                            spaceTime = TimeUtils.getDaysBetween(targetCalendar, currentTime);
                             targetYear = targetCalendar.get(Calendar.YEAR);
                             targetMonth = targetCalendar.get(Calendar.MONTH) + 1;
                             targetDay = targetCalendar.get(Calendar.DAY_OF_MONTH);
                         } else {
-                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
+                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, currentTime);
                         }
                         break;
                     // Steps from the stored date a year at a time to the first one not before
                     // today, then applies the stored month and day. Feb 29 in a non-leap year
                     // rolls to Mar 1.
                     case "年重复":
-                        if (TimeUtils.getDaysBetween(selectCalendar, zsDtar) > 0) {
+                        if (TimeUtils.getDaysBetween(selectCalendar, currentTime) > 0) {
                             Calendar targetCalendar = (Calendar) selectCalendar.clone();
-                            while (TimeUtils.getDaysBetween(targetCalendar, zsDtar) > 0) {
+                            while (TimeUtils.getDaysBetween(targetCalendar, currentTime) > 0) {
                                 targetCalendar.add(Calendar.YEAR, 1);
                             }
                             targetCalendar.set(Calendar.MONTH, selectCalendar.get(Calendar.MONTH));
                             targetCalendar.set(Calendar.DAY_OF_MONTH, selectCalendar.get(Calendar.DAY_OF_MONTH));
-                            spaceTime = TimeUtils.getDaysBetween(targetCalendar, zsDtar);
+                            spaceTime = TimeUtils.getDaysBetween(targetCalendar, currentTime);
                             targetYear = targetCalendar.get(Calendar.YEAR);
                             targetMonth = targetCalendar.get(Calendar.MONTH) + 1;
                             targetDay = targetCalendar.get(Calendar.DAY_OF_MONTH);
                         } else {
-                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, zsDtar);
+                            spaceTime = TimeUtils.getDaysBetween(selectCalendar, currentTime);
                         }
                         break;
                     // Any other repeat value leaves the distance and all target fields at 0.

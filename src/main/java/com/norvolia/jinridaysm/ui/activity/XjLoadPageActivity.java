@@ -34,7 +34,7 @@ public class XjLoadPageActivity extends XjBaseActivity {
     int currentPagePosition = 0;
 
     //资源图片
-    private List<Integer> recourseList;
+    private List<Integer> resourceList;
 
     private MediaPagerAdapter mediaPagerAdapter;
 
@@ -58,13 +58,13 @@ public class XjLoadPageActivity extends XjBaseActivity {
 
     private void initView() {
 
-        recourseList = new ArrayList<>();
+        resourceList = new ArrayList<>();
         // A missing extra defaults to false, which leads to the main screen.
         getOpenPayPage = getIntent().getBooleanExtra("openPayPage", false);
 
-        recourseList.add(R.mipmap.zsic_loadpage_1);
-        recourseList.add(R.mipmap.zsic_loadpage_2);
-        recourseList.add(R.mipmap.zsic_loadpage_3);
+        resourceList.add(R.mipmap.zsic_loadpage_1);
+        resourceList.add(R.mipmap.zsic_loadpage_2);
+        resourceList.add(R.mipmap.zsic_loadpage_3);
 
         binding.pcViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -111,7 +111,7 @@ public class XjLoadPageActivity extends XjBaseActivity {
                         int width = point.x;
                         Log.i("LoadPage","startX-endX:"+(startX-endX));
                         Log.i("LoadPage","(width/4):"+(width/4));
-                        if (currentPagePosition == recourseList.size() - 1) {
+                        if (currentPagePosition == resourceList.size() - 1) {
                             if (startX-endX > 0 && Math.abs(startX-endX) >= width/6) {
                                 Log.i("LoadPage","进入了触摸");
                                 if (getOpenPayPage) {
@@ -128,7 +128,7 @@ public class XjLoadPageActivity extends XjBaseActivity {
             }
         });
 
-        mediaPagerAdapter = new MediaPagerAdapter(recourseList);
+        mediaPagerAdapter = new MediaPagerAdapter(resourceList);
         binding.pcViewPager.setAdapter(mediaPagerAdapter);
     }
 
@@ -140,8 +140,8 @@ public class XjLoadPageActivity extends XjBaseActivity {
         private List<Integer> mediaList;
 
 
-        public MediaPagerAdapter(List<Integer> urlList) {
-            this.mediaList = urlList;
+        public MediaPagerAdapter(List<Integer> resIdList) {
+            this.mediaList = resIdList;
         }
 
         @Override
@@ -159,7 +159,7 @@ public class XjLoadPageActivity extends XjBaseActivity {
         public Object instantiateItem(ViewGroup container, int position) {
 
             // 获取当前索引位置的图片资源
-            Integer urlStr = mediaList.get(position);
+            Integer resId = mediaList.get(position);
 
             // attachToRoot is false so inflate returns the item view, which is then both added and
             // returned as the page key. Passing true would return the container instead.
@@ -171,7 +171,7 @@ public class XjLoadPageActivity extends XjBaseActivity {
                 public void onClick(View v) {
                     // A tap on the last page opens the destination; a tap on any other page moves
                     // one page forward.
-                    if (currentPagePosition == recourseList.size() - 1) {
+                    if (currentPagePosition == resourceList.size() - 1) {
                         if (getOpenPayPage) {
                             XjOpenVipActivity.zsQidong(XjLoadPageActivity.this);
                         } else {
@@ -184,7 +184,7 @@ public class XjLoadPageActivity extends XjBaseActivity {
                 }
             });
 
-            ivPic.setImageResource(urlStr);
+            ivPic.setImageResource(resId);
 
             // 将视图添加到容器中，并返回视图
             container.addView(view);

@@ -47,8 +47,8 @@ public class XjMainActivity extends XjBaseActivity {
      * @param mContext
      */
     public static void zsQidong(Context mContext) {
-        Intent zs = new Intent(mContext, XjMainActivity.class);
-        mContext.startActivity(zs);
+        Intent intent = new Intent(mContext, XjMainActivity.class);
+        mContext.startActivity(intent);
 
     }
 

@@ -55,9 +55,9 @@ public class XjNoteDetailActivity extends XjBaseActivity {
      * this screen must be opened through this method.
      */
     public static void zsQidong(Context context, XjNoteBean remindEventBean) {
-        Intent zs = new Intent(context, XjNoteDetailActivity.class);
-        zs.putExtra("remindEventBean", new Gson().toJson(remindEventBean));
-        context.startActivity(zs);
+        Intent intent = new Intent(context, XjNoteDetailActivity.class);
+        intent.putExtra("remindEventBean", new Gson().toJson(remindEventBean));
+        context.startActivity(intent);
     }
 
     @Override

@@ -321,17 +321,17 @@ public class XjNoteEditActivity extends XjBaseActivity {
                 // Another entry already using the typed title is a clash. An entry keeping its own
                 // unchanged title is not, because the title is how the entry and its calendar
                 // events are found.
-                boolean reName = false;
+                boolean titleSame = false;
                 if (remindEventBeanShowList.size() > 0) {
                     for (XjNoteBean bean : remindEventBeanShowList) {
                         if (bean.getTitle().equals(binding.zsEtTitle.getText().toString())) {
                             if (!binding.zsEtTitle.getText().toString().equals(getBean.getTitle())) {
-                                reName = true;
+                                titleSame = true;
                             }
                         }
                     }
                 }
-                if (reName) {
+                if (titleSame) {
                     ToastUtils.showToast(XjNoteEditActivity.this, "已存在相同的事件名称");
                     return;
                 }
@@ -1034,13 +1034,13 @@ public class XjNoteEditActivity extends XjBaseActivity {
      * them means changing the matching case labels too.
      */
     private void diaSameInit() {
-        List<String> numbers = new ArrayList<>();
-        numbers.add("不重复");
-        numbers.add("日重复");
-        numbers.add("周重复");
-        numbers.add("月重复");
-        numbers.add("年重复");
-        dlSamedBinding.samePicker.setData(numbers);
+        List<String> data = new ArrayList<>();
+        data.add("不重复");
+        data.add("日重复");
+        data.add("周重复");
+        data.add("月重复");
+        data.add("年重复");
+        dlSamedBinding.samePicker.setData(data);
         dlSamedBinding.samePicker.setDefaultPosition(0);
         dlSamedBinding.samePicker.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override

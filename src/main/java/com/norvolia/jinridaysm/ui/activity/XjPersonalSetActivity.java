@@ -92,7 +92,7 @@ public class XjPersonalSetActivity extends XjBaseActivity {
                     @Override
                     public void agree() {
                         zsDialogZhuxiao.dismiss();
-                        geCancelAccount();
+                        cancelAccount();
                     }
                 });
                 zsDialogZhuxiao.show();
@@ -129,7 +129,7 @@ public class XjPersonalSetActivity extends XjBaseActivity {
 
     }
 
-    private void geCancelAccount() {
+    private void cancelAccount() {
 
         // No body fields are added. Only the common EasyHttp headers go with the request, such as
         // the token added after login.
