@@ -443,7 +443,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
         // bound to this activity's lifecycle, so it stops when the activity is destroyed.
         LiveEventBus.get("zujianFinish", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String my_eventEntity) {
+            public void onChanged(String s) {
                 Log.i("Dev", "关闭: ");
                 finish();
             }
@@ -451,7 +451,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
 
         LiveEventBus.get("createClick", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String my_eventEntity) {
+            public void onChanged(String s) {
                 Log.i("Dev", "组件创建点击: ");
                 // Gives the launcher 1500 ms to add the widget before the count is compared. The
                 // value 291 has to match the case in mhandler.
@@ -622,11 +622,11 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                 // Both calendars start at the current instant. Only the year, month and day of
                 // calendar2 are replaced, so they share the same time of day when the days between
                 // them are counted.
-                Calendar calendard = Calendar.getInstance();
+                Calendar currentTime = Calendar.getInstance();
                 Calendar calendar2 = Calendar.getInstance();
                 // showMonth is 1-based, while Calendar.set expects a 0-based month.
                 calendar2.set(showYear,showMonth-1,showDay);
-                dealDayNum = TimeUtils.getDaysBetween(calendar2, calendard);
+                dealDayNum = TimeUtils.getDaysBetween(calendar2, currentTime);
                 binding.zsTvDay.setText(showYear + "年" + showMonth + "月" + showDay + "日");
                 binding.tvDay1.setText(showYear + "/" + showMonth + "/" + showDay);
                 binding.tvDay2.setText(showYear + "/" + showMonth + "/" + showDay);

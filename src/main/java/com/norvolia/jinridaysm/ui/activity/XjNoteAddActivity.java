@@ -410,10 +410,10 @@ public class XjNoteAddActivity extends XjBaseActivity {
                 XjApplication.getInstance().getZsMmkv().putString("eventList", new Gson().toJson(listEntity));
 
                 //计算提醒时间
-                Calendar acs1 = Calendar.getInstance();
+                Calendar showTime = Calendar.getInstance();
                 // Calendar months are zero-based, so 5月 is set as 4. The time of day stays the
                 // current one.
-                acs1.set(zsNoteBean.getShowYear(), zsNoteBean.getShowMonth()-1, zsNoteBean.getShowDay());
+                showTime.set(zsNoteBean.getShowYear(), zsNoteBean.getShowMonth()-1, zsNoteBean.getShowDay());
                 int remindYear =0;
                 int remindMonth=0;
                 int remindDay=0;
@@ -423,11 +423,11 @@ public class XjNoteAddActivity extends XjBaseActivity {
 
                 switch (zsNoteBean.getSameStr()){
                     case "不重复":
-                        TimeUtils.getDaysBetween(acs1,tempcal);
+                        TimeUtils.getDaysBetween(showTime,tempcal);
                         break;
                     case"日重复":
-                        if (TimeUtils.getDaysBetween(acs1,tempcal)<=0){
-                            TimeUtils.getDaysBetween(acs1,tempcal);
+                        if (TimeUtils.getDaysBetween(showTime,tempcal)<=0){
+                            TimeUtils.getDaysBetween(showTime,tempcal);
                             break;
                         }
                         Calendar tempcalNext = Calendar.getInstance();
@@ -436,15 +436,15 @@ public class XjNoteAddActivity extends XjBaseActivity {
                         remindDay= tempcalNext.get(Calendar.DATE);
                         break;
                     case "周重复":
-                        if (TimeUtils.getDaysBetween(acs1,tempcal)<=0){
-                            TimeUtils.getDaysBetween(acs1,tempcal);
+                        if (TimeUtils.getDaysBetween(showTime,tempcal)<=0){
+                            TimeUtils.getDaysBetween(showTime,tempcal);
                             break;
                         }
                         Calendar tempcalNext_week = Calendar.getInstance();
                         // Steps forward from today one day at a time until the weekday matches the
                         // chosen date's. That takes at most six steps, and today is used if it
                         // already matches.
-                        while (tempcalNext_week.get(Calendar.DAY_OF_WEEK)!=acs1.get(Calendar.DAY_OF_WEEK)){
+                        while (tempcalNext_week.get(Calendar.DAY_OF_WEEK)!=showTime.get(Calendar.DAY_OF_WEEK)){
                             tempcalNext_week.add(Calendar.DATE,1);
                         }
                         TimeUtils.getDaysBetween(tempcalNext_week,tempcal);
@@ -453,11 +453,11 @@ public class XjNoteAddActivity extends XjBaseActivity {
                         remindDay= tempcalNext_week.get(Calendar.DATE);
                         break;
                     case "月重复":
-                        if (TimeUtils.getDaysBetween(acs1,tempcal)<=0){
-                            TimeUtils.getDaysBetween(acs1,tempcal);
+                        if (TimeUtils.getDaysBetween(showTime,tempcal)<=0){
+                            TimeUtils.getDaysBetween(showTime,tempcal);
                             break;
                         }
-                        Calendar tempcalNext_month = (Calendar) acs1.clone();
+                        Calendar tempcalNext_month = (Calendar) showTime.clone();
                         // Steps from the chosen date a month at a time to the first one not before
                         // today.
                         while (TimeUtils.getDaysBetween(tempcalNext_month,tempcal)>0){
@@ -465,7 +465,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
                         }
                         // Calendar is lenient here: a day the target month lacks carries over, so
                         // day 31 in a 30-day month becomes the 1st of the next month.
-                        tempcalNext_month.set(Calendar.DATE,acs1.get(Calendar.DATE));
+                        tempcalNext_month.set(Calendar.DATE,showTime.get(Calendar.DATE));
 
                         TimeUtils.getDaysBetween(tempcalNext_month,tempcal);
                         remindYear= tempcalNext_month.get(Calendar.YEAR);
@@ -473,18 +473,18 @@ public class XjNoteAddActivity extends XjBaseActivity {
                         remindDay= tempcalNext_month.get(Calendar.DATE);
                         break;
                     case "年重复":
-                        if (TimeUtils.getDaysBetween(acs1,tempcal)<=0){
-                            TimeUtils.getDaysBetween(acs1,tempcal);
+                        if (TimeUtils.getDaysBetween(showTime,tempcal)<=0){
+                            TimeUtils.getDaysBetween(showTime,tempcal);
                             break;
                         }
-                        Calendar tempcalNext_year = (Calendar) acs1.clone();
+                        Calendar tempcalNext_year = (Calendar) showTime.clone();
                         // Steps from the chosen date a year at a time to the first one not before
                         // today. Setting 29 February in a non-leap year then carries over to 1 March.
                         while (TimeUtils.getDaysBetween(tempcalNext_year,tempcal)>0){
                             tempcalNext_year.add(Calendar.YEAR,1);
                         }
-                        tempcalNext_year.set(Calendar.MONTH,acs1.get(Calendar.MONTH));
-                        tempcalNext_year.set(Calendar.DATE,acs1.get(Calendar.DATE));
+                        tempcalNext_year.set(Calendar.MONTH,showTime.get(Calendar.MONTH));
+                        tempcalNext_year.set(Calendar.DATE,showTime.get(Calendar.DATE));
 
                         TimeUtils.getDaysBetween(tempcalNext_year,tempcal);
                         remindYear= tempcalNext_year.get(Calendar.YEAR);
