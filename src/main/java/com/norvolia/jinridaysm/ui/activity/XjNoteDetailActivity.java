@@ -55,11 +55,9 @@ public class XjNoteDetailActivity extends XjBaseActivity {
      * this screen must be opened through this method.
      */
     public static void zsQidong(Context context, XjNoteBean remindEventBean) {
-        Intent zs = new Intent(context, XjNoteDetailActivity.class);
-        Gson gson = new Gson();
-        String str = gson.toJson(remindEventBean);
-        zs.putExtra("remindEventBean", str);
-        context.startActivity(zs);
+        Intent intent = new Intent(context, XjNoteDetailActivity.class);
+        intent.putExtra("remindEventBean", new Gson().toJson(remindEventBean));
+        context.startActivity(intent);
     }
 
     @Override
@@ -70,12 +68,12 @@ public class XjNoteDetailActivity extends XjBaseActivity {
         getBean = new Gson().fromJson(getIntent().getStringExtra("remindEventBean"), XjNoteBean.class);
         // beijList must exist before ShanglaBgInit fills it and the click handler reads it.
         beijList = new ArrayList<>();
-        initRiliView();
-        initRiliData();
+        initView();
+        initData();
         ShanglaBgInit();
     }
 
-    private void initRiliView() {
+    private void initView() {
         String jsonStr = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
         // With no saved "eventList", an empty list is used, so a background change saves an empty
         // list.
@@ -176,12 +174,12 @@ public class XjNoteDetailActivity extends XjBaseActivity {
                 getBean = remindEventBean;
                 remindEventBeanShowList = new Gson().fromJson(XjApplication.getInstance().getZsMmkv()
                         .getString("eventList", ""), XjNoteBeanListEntity.class).getZsNoteBeanList();
-                initRiliData();
+                initData();
             }
         });
     }
 
-    private void initRiliData() {
+    private void initData() {
         if (getBean.getDealDayNum() > 0) {
             binding.wzTitle.setText(getBean.getTitle() + "已过");
         } else {

@@ -94,7 +94,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
      * already be set. The dialogs used by the listeners are built later by dialoginit; this works
      * because they are only touched on a click.
      */
-    private void initRiliView() {
+    private void initView() {
         // "eventList" holds the whole list as JSON. A missing or empty value gives an empty list,
         // so later loops simply find nothing.
         String eventListString = XjApplication.getInstance().getZsMmkv().getString("eventList", "");
@@ -321,17 +321,17 @@ public class XjNoteEditActivity extends XjBaseActivity {
                 // Another entry already using the typed title is a clash. An entry keeping its own
                 // unchanged title is not, because the title is how the entry and its calendar
                 // events are found.
-                boolean reName = false;
+                boolean titleSame = false;
                 if (remindEventBeanShowList.size() > 0) {
                     for (XjNoteBean bean : remindEventBeanShowList) {
                         if (bean.getTitle().equals(binding.zsEtTitle.getText().toString())) {
                             if (!binding.zsEtTitle.getText().toString().equals(getBean.getTitle())) {
-                                reName = true;
+                                titleSame = true;
                             }
                         }
                     }
                 }
-                if (reName) {
+                if (titleSame) {
                     ToastUtils.showToast(XjNoteEditActivity.this, "已存在相同的事件名称");
                     return;
                 }
@@ -587,8 +587,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
                 remindEventBeanShowList.set(position, bean);
                 XjNoteBeanListEntity entity = new XjNoteBeanListEntity();
                 entity.setZsNoteBeanList(remindEventBeanShowList);
-                String ss = new Gson().toJson(entity);
-                XjApplication.getInstance().getZsMmkv().putString("eventList", ss);
+                XjApplication.getInstance().getZsMmkv().putString("eventList", new Gson().toJson(entity));
                 // Listeners on "editZsEvent" receive the saved entry. The "deleteZsEvent" post
                 // below carries an empty string.
                 LiveEventBus.get("editZsEvent").post(bean);
@@ -622,8 +621,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
                         // reminders are then deleted using getBean's stored schedule.
                         remindEventBeanShowList.remove(position);
                         entity.setZsNoteBeanList(remindEventBeanShowList);
-                        String ss = new Gson().toJson(entity);
-                        XjApplication.getInstance().getZsMmkv().putString("eventList", ss);
+                        XjApplication.getInstance().getZsMmkv().putString("eventList", new Gson().toJson(entity));
                         if (showHour != 0 || showMinete != 0) {
                             deleteTixingRili();
                         }
@@ -860,7 +858,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
     String sameChooseStr_tam;
 
     /**
-     * Builds the three dialogs once for this activity. The click listeners in initRiliView show
+     * Builds the three dialogs once for this activity. The click listeners in initView show
      * them.
      */
     private void dialoginit() {
@@ -1036,13 +1034,13 @@ public class XjNoteEditActivity extends XjBaseActivity {
      * them means changing the matching case labels too.
      */
     private void diaSameInit() {
-        List<String> numbers = new ArrayList<>();
-        numbers.add("不重复");
-        numbers.add("日重复");
-        numbers.add("周重复");
-        numbers.add("月重复");
-        numbers.add("年重复");
-        dlSamedBinding.samePicker.setData(numbers);
+        List<String> data = new ArrayList<>();
+        data.add("不重复");
+        data.add("日重复");
+        data.add("周重复");
+        data.add("月重复");
+        data.add("年重复");
+        dlSamedBinding.samePicker.setData(data);
         dlSamedBinding.samePicker.setDefaultPosition(0);
         dlSamedBinding.samePicker.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
@@ -1124,14 +1122,12 @@ public class XjNoteEditActivity extends XjBaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // getBean must be parsed before initRiliView and dialoginit, since both read it. The extra
+        // getBean must be parsed before initView and dialoginit, since both read it. The extra
         // is the JSON written by zsQidong; without it, getBean is null.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.xj_activity_note_edit_new);
-        Gson gson = new Gson();
-        String getString = getIntent().getStringExtra("remindRiliBean");
-        getBean = gson.fromJson(getString, XjNoteBean.class);
-        initRiliView();
+        getBean = new Gson().fromJson(getIntent().getStringExtra("remindRiliBean"), XjNoteBean.class);
+        initView();
         dialoginit();
         initFenleiData();
     }
