@@ -52,7 +52,7 @@ public class XjApplication extends Application {
     private boolean loginZs;
     private boolean zsVip;
     private XjWxLoginEn zsWxLoginEn;
-    private int exietZujianNum;
+    private int existZujianNum;
     private ComponentName useComponent;
     private final List<Activity> zsActivityList = new ArrayList<>();
     private final List<View> allRootViewList = new ArrayList<>();
@@ -250,12 +250,12 @@ public class XjApplication extends Application {
         return allRootViewList;
     }
 
-    public int getExietZujianNum() {
-        return exietZujianNum;
+    public int getExistZujianNum() {
+        return existZujianNum;
     }
 
-    public void setExietZujianNum(int exietZujianNum) {
-        this.exietZujianNum = exietZujianNum;
+    public void setExistZujianNum(int existZujianNum) {
+        this.existZujianNum = existZujianNum;
     }
 
     public ComponentName getUseComponent() {

@@ -12,7 +12,7 @@ public class XjKeyBoardUtils {
     /**
      * 关闭输入框弹出的软键盘
      */
-    public static void closeKeybord(View editText, Context context) {
+    public static void closeKeyboard(View editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }

@@ -130,7 +130,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
             @Override
             protected void onSingleClick() {
                 // Hides the soft keyboard first so it is not left over the date dialog.
-                XjKeyBoardUtils.closeKeybord(binding.zsEtWord,XjAssemblyDetailActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtWord,XjAssemblyDetailActivity.this);
                 xjDialogDate.show();
             }
         });
@@ -294,7 +294,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         // provider was requested. This happens before the pin request so the
                         // delayed check can compare against the count from before the request.
                         int[] ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         // Asks the launcher to pin the widget. No callback is passed, so
                         // completion is never reported back to this screen. The delayed count
@@ -307,7 +307,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderTwo.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                          ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
 
@@ -317,7 +317,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderThree.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -326,7 +326,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderFour.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -335,7 +335,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderFive.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -344,7 +344,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderSix.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -353,7 +353,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderSeven.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -362,7 +362,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderEight.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -371,7 +371,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderNine.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -380,7 +380,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderTen.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -389,7 +389,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderEleven.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -398,7 +398,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderTwelve.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -407,7 +407,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderThirteen.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -416,7 +416,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderFourteen.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -425,7 +425,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                         provider = new ComponentName(XjAssemblyDetailActivity.this, MyProviderFifteen.class);
                         appWidgetManager = AppWidgetManager.getInstance(XjApplication.getInstance());
                         ids1 = appWidgetManager.getAppWidgetIds(provider);
-                        XjApplication.getInstance().setExietZujianNum(ids1.length);
+                        XjApplication.getInstance().setExistZujianNum(ids1.length);
                         XjApplication.getInstance().setUseComponent(provider);
                         appWidgetManager.requestPinAppWidget(provider, null, null);
                         break;
@@ -476,7 +476,7 @@ public class XjAssemblyDetailActivity extends XjBaseActivity {
                     // Equal counts mean no widget was added within the delay, so the dialog is
                     // shown. Its confirm button dismisses the dialog and closes this screen. Its
                     // cancel button only dismisses the dialog.
-                    if ((ids1.length == XjApplication.getInstance().getExietZujianNum())) {
+                    if ((ids1.length == XjApplication.getInstance().getExistZujianNum())) {
 
                         XjDialogZujian.Builder zujianbuilder = new XjDialogZujian.Builder(XjAssemblyDetailActivity.this);
                         XjDialogZujian exitDialog = zujianbuilder.create();

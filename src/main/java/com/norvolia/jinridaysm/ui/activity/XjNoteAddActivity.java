@@ -193,7 +193,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
                     showTopDialog("日历权限", "使用日历权限提供更完整的新增事件功能");
                     getPermissions();
                 } else {
-                    XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteAddActivity.this);
+                    XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteAddActivity.this);
                     xjDialogDate.show();
                 }
             }
@@ -203,7 +203,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
         binding.zsLlChooseType.setOnClickListener(new LimitTimeClickListener() {
             @Override
             protected void onSingleClick() {
-                XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteAddActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteAddActivity.this);
                 XjChooseClassifyActivity.zsQidong(XjNoteAddActivity.this,"");
             }
         });
@@ -212,14 +212,14 @@ public class XjNoteAddActivity extends XjBaseActivity {
             @Override
             protected void onSingleClick() {
                 chooseTiliPermissions();
-                XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteAddActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteAddActivity.this);
 
             }
         });
         binding.zsLlChooseChongfu.setOnClickListener(new LimitTimeClickListener() {
             @Override
             protected void onSingleClick() {
-                XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteAddActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteAddActivity.this);
                 // Reset before opening; cancelling restores the type shown on screen.
                 sameChooseStr="不重复";
                 xjDialogSame.show();
@@ -547,7 +547,7 @@ public class XjNoteAddActivity extends XjBaseActivity {
                         }
                         if (all) {
                             //日历权限获取成功
-                            XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteAddActivity.this);
+                            XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteAddActivity.this);
                             xjDialogDate.show();
 
                         } else {

@@ -179,7 +179,7 @@ public class XjNoteEditActivity extends XjBaseActivity {
         binding.zsLlChooseDay.setOnClickListener(new LimitTimeClickListener() {
             @Override
             protected void onSingleClick() {
-                XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteEditActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteEditActivity.this);
                 xjDialogDate.show();
             }
         });
@@ -189,20 +189,20 @@ public class XjNoteEditActivity extends XjBaseActivity {
                 // The time dialog only opens after calendar permission is granted, because
                 // reminders go into the system calendar.
                 chooseTiliPermissions();
-                XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteEditActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteEditActivity.this);
             }
         });
         binding.zsLlChooseType.setOnClickListener(new LimitTimeClickListener() {
             @Override
             protected void onSingleClick() {
-                XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteEditActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteEditActivity.this);
                 XjChooseClassifyActivity.zsQidong(XjNoteEditActivity.this, getBean.getClassifyName());
             }
         });
         binding.zsLlChooseChongfu.setOnClickListener(new LimitTimeClickListener() {
             @Override
             protected void onSingleClick() {
-                XjKeyBoardUtils.closeKeybord(binding.zsEtTitle, XjNoteEditActivity.this);
+                XjKeyBoardUtils.closeKeyboard(binding.zsEtTitle, XjNoteEditActivity.this);
                 // The repeat value is reset before the picker opens. The picker's OK button sets
                 // it again, and cancel restores the type shown on screen.
                 sameChooseStr = "不重复";

@@ -103,10 +103,10 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.xj_fragment_my_new, container, false);
-        // The binding must exist before initRiliView and initInfoAd run, since both use it
+        // The binding must exist before initView and initInfoAd run, since both use it
         // directly.
         FMybinding = DataBindingUtil.bind(inflate);
-        initRiliView();
+        initView();
         if (XjApplication.getInstance().ad_boo7) {
             initInfoAd();
         }else{
@@ -115,7 +115,7 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
         return inflate;
     }
 
-    private void initRiliView() {
+    private void initView() {
 
         FMybinding.zsAva.setOnClickListener(this);
         FMybinding.zsName.setOnClickListener(this);
@@ -295,7 +295,7 @@ public class XjMyFragment extends Fragment implements View.OnClickListener {
 
     /**
      * This sends this app's package name and shows the returned register code in place of the
-     * filing number set in initRiliView.
+     * filing number set in initView.
      */
     private void getBeianNum() {
         EasyHttp.post("/renren-api/api/getAppInfo").bindLife(this)
