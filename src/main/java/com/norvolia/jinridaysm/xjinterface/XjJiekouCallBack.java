@@ -44,9 +44,9 @@ public abstract class XjJiekouCallBack<T> extends SimpleCallBack<T> {
 
     private void reflashToken() {
         // Needs the logged-in user's data from XjApplication to supply the userId.
-        EasyHttp.post(XjJiekouUrl.reflashRiliToken.PATH)
-                .json(XjJiekouUrl.reflashRiliToken.packageName, activity.getPackageName())
-                .json(XjJiekouUrl.reflashRiliToken.userId, XjApplication.getInstance().getZsWxLoginEn().getData().getId())
+        EasyHttp.post(XjJiekouUrl.reflashToken.PATH)
+                .json(XjJiekouUrl.reflashToken.packageName, activity.getPackageName())
+                .json(XjJiekouUrl.reflashToken.userId, XjApplication.getInstance().getZsWxLoginEn().getData().getId())
                 .execute(new SimpleCallBack<XjReflashTokenEntity>() {
                     // A failed refresh is ignored, so the user gets no further message.
                     @Override

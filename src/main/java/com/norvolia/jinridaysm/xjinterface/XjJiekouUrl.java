@@ -27,7 +27,7 @@ public class XjJiekouUrl {
 
 
     //这里实现刷新token操作
-    public final static class reflashRiliToken {
+    public final static class reflashToken {
         public static final String PATH = "/renren-api/api/refreshToken";
         /**
          * reflashToken sends the activity's package name under this key.

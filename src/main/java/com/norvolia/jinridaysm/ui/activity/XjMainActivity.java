@@ -140,8 +140,8 @@ public class XjMainActivity extends XjBaseActivity {
      */
     private void reflashToken() {
         EasyHttp.post("/renren-api/api/refreshToken")
-                .json(XjJiekouUrl.reflashRiliToken.packageName, getPackageName())
-                .json(XjJiekouUrl.reflashRiliToken.userId, XjApplication.getInstance().getZsWxLoginEn().getData().getId())
+                .json(XjJiekouUrl.reflashToken.packageName, getPackageName())
+                .json(XjJiekouUrl.reflashToken.userId, XjApplication.getInstance().getZsWxLoginEn().getData().getId())
                 .execute(new SimpleCallBack<XjReflashTokenEntity>() {
                     @Override
                     public void onError(ApiException e) {
