@@ -48,11 +48,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * 分类：选择分类、分类页、添加分类、分类详情（任务 8-11），及事件计数、删除后移到"默认"、"默认"不可删
+ * 分类：选择分类、分类页、添加分类、分类详情，及事件计数、删除后移到"默认"、"默认"不可删
  */
 public class XjClassifyTest extends XjTestBase {
 
-    // 任务 9：分类页每个分类的封面和事件数（分类已不存在的事件不计）；点格子进该分类详情，+ 进添加分类
+    // 分类页每个分类的封面和事件数（分类已不存在的事件不计）；点格子进该分类详情，+ 进添加分类
     @Test
     public void classifyTab() {
         classes(new XjFlBean("默认", 0), new XjFlBean("工作", 3), new XjFlBean("空", 5));
@@ -69,7 +69,7 @@ public class XjClassifyTest extends XjTestBase {
         start(main, XjAddClassifyActivity.class);
     }
 
-    // 任务 10：空名称、未选封面各有提示；保存后存入 fenleiListStr，分类页和首页分类条刷新
+    // 空名称、未选封面各有提示；保存后存入 fenleiListStr，分类页和首页分类条刷新
     @Test
     public void addClassify() {
         XjMainActivity main = Robolectric.buildActivity(XjMainActivity.class).setup().get();
@@ -93,7 +93,7 @@ public class XjClassifyTest extends XjTestBase {
         assertTrue(text(main.getWindow().getDecorView()), text(main.getWindow().getDecorView()).contains("生活"));
     }
 
-    // 任务 8：新增事件选分类（无预选），在选择页添加新分类后即出现，选中后按返回填入；编辑事件时预选当前分类，返回键同样回填
+    // 新增事件选分类（无预选），在选择页添加新分类后即出现，选中后按返回填入；编辑事件时预选当前分类，返回键同样回填
     @Test
     public void chooseClassify() {
         classes(new XjFlBean("默认", 0), new XjFlBean("工作", 3));
@@ -125,7 +125,7 @@ public class XjClassifyTest extends XjTestBase {
         assertEquals("默认", ((TextView) edit.findViewById(R.id.zs_tv_type)).getText().toString());
     }
 
-    // 任务 11：详情只列本分类事件；确认删除后分类移除、其事件移到"默认"；取消不删；"默认"不可删；无事件显示空状态
+    // 详情只列本分类事件；确认删除后分类移除、其事件移到"默认"；取消不删；"默认"不可删；无事件显示空状态
     @Test
     public void classifyDetail() {
         classes(new XjFlBean("默认", 0), new XjFlBean("工作", 3), new XjFlBean("空", 5));
