@@ -265,7 +265,8 @@ public class XjMyTabTest extends XjTestBase {
             ShadowToast.reset();
             reshow();
             waitUntil(() -> "token失效了，已自动刷新了token，请重试".equals(ShadowToast.getTextOfLatestToast()));
-            waitUntil(() -> !old.equals(token()));
+            // 同时失效的几个请求各自刷新：等到最后一次刷新的 token 写进请求头
+            waitUntil(() -> !old.equals(token()) && token().equals(u.token));
             assertEquals(u.token, token());
         }
     }
